@@ -1,0 +1,23 @@
+package app.lockscreen;
+
+final class AutoScrollRunnable implements Runnable {
+    private SlideContent owner;
+
+    private AutoScrollRunnable(SlideContent paramADLayoutPager) {
+        this.owner = paramADLayoutPager;
+    }
+
+    AutoScrollRunnable(SlideContent paramADLayoutPager, byte unused) {
+        this(paramADLayoutPager);
+    }
+
+    @Override
+    public final void run() {
+        // Reposts itself while autoScrolling is true. Clearing the flag stops the loop at its next
+        // run.
+        if (this.owner.autoScrolling) {
+            SlideContent.advance(this.owner);
+            MainThreadPoster.post(this);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.lockscreen;
+
+class BaseSettingsActivity extends AccessibilityRecordImpl {
+}

@@ -1,0 +1,46 @@
+package app.lockscreen;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class ChildDelegate 
+{
+    /**
+     * Keeps the provider passed in by ServiceProviderFactory; the factory argument is not stored.
+     */
+    final NodeProvider owner;
+
+    ChildDelegate(ServiceProviderFactory servicefactory, NodeProvider provider)
+    {
+        owner = provider;
+    }
+
+    /**
+     * Always returns null after calling NodeProvider.ensureNode().
+     */
+    public Object getChild(int i)
+    {
+         NodeProvider.ensureNode();
+         return null;
+    }
+
+    public List queryChildren(String s, int i)
+    {
+        NodeProvider.ensureChildren();
+
+        List list = new ArrayList();
+        int size = ((List) null).size();
+        for(int j = 0; j < size; j++)
+            list.add(((NodeInfoCompat)((List) null).get(j)).unwrap());
+
+        return list;
+    }
+
+    public boolean performAction(int action, int type, Bundle pairs)
+    {
+        return NodeProvider.performAction();
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.lockscreen;
+
+import android.database.DataSetObserver;
+
+/**
+ * Any change or invalidation of the adapter data makes the host refresh.
+ */
+final class DataObserver extends DataSetObserver {
+    private PagerHost owner;
+
+    private DataObserver(final PagerHost host) {
+        this.owner = host;
+    }
+
+    DataObserver(final PagerHost host, byte nul) {
+        this(host);
+    }
+
+    @Override
+    public final void onChanged() {
+        this.owner.refresh();
+    }
+
+    @Override
+    public final void onInvalidated() {
+        this.owner.refresh();
+    }
+}

@@ -1,0 +1,5 @@
+package app.lockscreen;
+
+class InstanceHolder {
+	static AppState instance = new AppState();
+}

@@ -1,0 +1,17 @@
+package app.lockscreen;
+
+/**
+ * Runnable that shows the interstitial ad through the given utils when run.
+ */
+class InterstitialAdRunnable implements Runnable {
+    private final AppUtils2 utils;
+
+    InterstitialAdRunnable(AppUtils2 utils) {
+        this.utils = utils;
+    }
+
+    @Override
+    public void run() {
+        this.utils.displayInterstialAd();
+    }
+}

@@ -1,0 +1,10 @@
+package app.lockscreen;
+
+final class ItemState
+{
+    float progress;
+    int index;
+    float alpha;
+    boolean enabled;
+    Object tag;
+}

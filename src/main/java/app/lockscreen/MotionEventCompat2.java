@@ -1,0 +1,39 @@
+package app.lockscreen;
+
+import android.os.Build;
+import android.view.MotionEvent;
+
+public final class MotionEventCompat2 {
+
+    private static MotionEventHelper impl;
+
+    static {
+        // API 5 is the first level with multi-pointer MotionEvent methods.
+        if (Build.VERSION.SDK_INT  >= 5) {
+            impl = new MultiPointerMotionHelper();
+        } else {
+            impl = new MotionEventCompatImpl();
+        }
+    }
+
+    public static int getActionIndex(MotionEvent motionEvent) {
+        // Bits 8 to 15 of the action hold the pointer index. For example, 0x0105 gives index 1.
+        return motionEvent.getAction()>>8 & 0xFF; //ACTION_POINTER_INDEX_MASK
+    }
+
+    public static int getPointerId(MotionEvent motionEvent, int index) {
+        return MotionEventCompat2.impl.findPointerIndex(motionEvent, index);
+    }
+
+    public static int findPointerIndex(MotionEvent motionEvent, int index) {
+        return MotionEventCompat2.impl.getPointerId(motionEvent, index);
+    }
+
+    public static float getX(MotionEvent motionEvent, int index) {
+        return MotionEventCompat2.impl.getX(motionEvent, index);
+    }
+
+    public static float getY(MotionEvent motionEvent, int index) {
+        return MotionEventCompat2.impl.getY(motionEvent, index);
+    }
+}

@@ -1,0 +1,57 @@
+package app.lockscreen;
+
+import android.content.Context;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.cansystemgap.critic.R;
+
+/**
+ * Full-screen view added directly to the window manager. Show and hide are synchronized, so the
+ * view is added or removed at most once.
+ */
+public final class OverlayWindow {
+    private View overlayView;
+
+    private WindowManager.LayoutParams layoutParams;
+
+    private boolean shown = false;
+
+    private WindowManager windowManager;
+
+    public OverlayWindow(Context context) {
+        this.windowManager = ((WindowManager) context.getSystemService("window"));
+        this.layoutParams = new WindowManager.LayoutParams();
+        this.layoutParams.screenOrientation = 1;
+        this.layoutParams.width = -1;
+        this.layoutParams.height = -1;
+        this.layoutParams.type = 2010;
+        this.layoutParams.flags = 1280;
+    }
+
+    public final synchronized void hide() {
+        if (this.windowManager != null) {
+            if (this.shown) {
+                this.windowManager.removeView(this.overlayView);
+                // The view is dropped after removal. The next show inflates a fresh one and sets
+                // the listener again.
+                this.overlayView = null;
+            }
+        }
+        shown = false;
+    }
+
+    public final synchronized void show(Context context) {
+        // While already shown this does nothing, so the same view is never added twice.
+        if (!shown) {
+            if (this.overlayView == null) {
+                this.overlayView = View.inflate(context, R.layout.lock_screen_overlay,
+                        null);
+                ((SlideLockLayout) this.overlayView
+                        .findViewById(R.id.slide_lock_layout)).setListener(this);
+            }
+            this.windowManager.addView(this.overlayView, this.layoutParams);
+        }
+        shown = true;
+    }
+}

@@ -1,0 +1,29 @@
+package app.lockscreen;
+
+/**
+ * Forwards pager scroll and state changes to static handlers on SlideLockLayout.
+ */
+final class PagerChangeListener implements ScrollListener {
+    private SlideLockLayout owner;
+
+    private PagerChangeListener(SlideLockLayout paramLockPatternView) {
+        this.owner = paramLockPatternView;
+    }
+
+    /**
+     * The byte argument is ignored. It only selects this package-visible constructor.
+     */
+    PagerChangeListener(SlideLockLayout paramLockPatternView, byte unused) {
+        this(paramLockPatternView);
+    }
+
+    @Override
+    public final void onStateChanged(int paramInt) {
+        SlideLockLayout.handleStateChanged(this.owner, paramInt);
+    }
+
+    @Override
+    public final void onScrolled(int paramInt1, float paramFloat, int paramInt2) {
+        SlideLockLayout.handleScrolled(this.owner, paramInt1, paramFloat, paramInt2);
+    }
+}

@@ -1,0 +1,21 @@
+package app.lockscreen;
+
+import android.view.View;
+
+final class PanelToggleListener implements View.OnClickListener
+{
+    private SlideLockLayout host;
+    
+    PanelToggleListener(SlideLockLayout slidelocklayout)
+    {
+        this.host = slidelocklayout;
+    }
+    
+    @Override
+    public final void onClick(View v)
+    {
+        // Toggles the widget container between visible and gone; any non-visible state, such as
+        // invisible, becomes visible.
+        this.host.widgetContainer.setVisibility(this.host.widgetContainer.getVisibility() == View.VISIBLE ? 0x8 : 0x0);
+    }
+}

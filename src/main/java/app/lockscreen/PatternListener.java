@@ -1,0 +1,93 @@
+package app.lockscreen;
+
+import com.cansystemgap.critic.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles pattern input for SetupActivity; onAdsLoaded receives the list of entered cells.
+ */
+final class PatternListener implements AdCallback
+{
+    private SetupActivity owner;
+
+    PatternListener(SetupActivity owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAdShown()
+    {
+        // Cancels any pending hideRunnable and disables both buttons while the pattern is being
+        // entered.
+        owner.patternView.removeCallbacks(owner.hideRunnable);
+        owner.messageText.setText(R.string.kvfeiwposw);
+        owner.leftButton.setEnabled(false);
+        owner.rightButton.setEnabled(false);
+    }
+
+    /**
+     * A null list is ignored.
+     */
+    @Override
+    public final void onAdsLoaded(List list)
+    {
+        if(list != null)
+        {
+            // Outside mode 4, the list is checked with PatternUtils.isValidPattern. In mode 4,
+            // input drives the setup stages.
+            if(owner.mode != 4)
+            {
+                PatternUtils patternutils = owner.patternUtils;
+                if(PatternUtils.isValidPattern(list))
+                {
+                    AppUtils.openActivity(owner, ConfirmPatternActivity.class, true);
+                } else
+                {
+                    // Fewer than 4 cells shows a different message from a wrong pattern of 4 or
+                    // more.
+                    if(list.size() < 4)
+                        owner.messageText.setText(R.string.yvidvgqsty);
+                    else
+                        owner.messageText.setText(R.string.bzurijisea);
+                    owner.patternView.setDisplayMode(PatternFeedback.Wrong);
+                    owner.clearPattern();
+                }
+            } else
+            if(owner.stage == SetupStage.NeedToConfirm || owner.stage == SetupStage.ConfirmWrong)
+            {
+                // The confirm stages need a first choice to compare against.
+                if(owner.chosenPattern == null)
+                    throw new IllegalStateException("null chosen pattern in stage 'need to confirm");
+                if(owner.chosenPattern.equals(list))
+                    owner.setStage(SetupStage.ChoiceConfirmed);
+                else
+                    owner.setStage(SetupStage.ConfirmWrong);
+            } else
+            if(owner.stage == SetupStage.Introduction || owner.stage == SetupStage.ChoiceTooShort)
+            {
+                if(list.size() < 4)
+                {
+                    owner.setStage(SetupStage.ChoiceTooShort);
+                } else
+                {
+                    // The copy is independent of the list passed in.
+                    owner.chosenPattern = new ArrayList(list);
+                    owner.setStage(SetupStage.FirstChoiceValid);
+                }
+            } else
+            {
+                // Any other stage must not receive input.
+                throw new IllegalStateException((new StringBuilder("Unexpected stage ")).append(owner.stage).append(" when entering the pattern.").toString());
+            }
+        }
+    }
+
+    @Override
+    public final void onAdClosed()
+    {
+        owner.patternView.removeCallbacks(owner.hideRunnable);
+    }
+}

@@ -1,0 +1,27 @@
+package app.lockscreen;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+/**
+ * Every button, whatever which is, runs AppState.doRateAtAcivity on the activity and then
+ * dismisses the dialog.
+ */
+class RateDialogClickListener implements DialogInterface.OnClickListener
+{
+    final RateDialogHost host;
+    private final Activity activity;
+
+    RateDialogClickListener(RateDialogHost host, Activity _act)
+    {
+        this.host = host;
+        this.activity = _act;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which)
+    {
+        AppState.doRateAtAcivity(activity);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,25 @@
+package app.lockscreen;
+
+final class RefreshTask implements Runnable {
+    private AnimatedView widget;
+
+    RefreshTask(AnimatedView view) {
+        this.widget = view;
+    }
+
+    /**
+     * Resizes and redraws the widget, then reposts itself after widget.delay only while the widget
+     * is visible and the screen is on. Otherwise the loop ends.
+     */
+    @Override
+    public final void run() {
+        try {
+            AnimatedView.resizeWidget(widget, true);
+            widget.invalidate();
+            if (widget.getVisibility() == AnimatedView.VISIBLE && widget.powerManager.isScreenOn())
+                widget.handler.postDelayed(this, widget.delay);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

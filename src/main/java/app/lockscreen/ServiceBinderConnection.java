@@ -1,0 +1,34 @@
+package app.lockscreen;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+final class ServiceBinderConnection implements ServiceConnection {
+    private SlideLockLayout owner;
+
+    ServiceBinderConnection(SlideLockLayout paramLockPatternView) {
+        this.owner = paramLockPatternView;
+    }
+
+    @Override
+    public final void onServiceConnected(ComponentName paramComponentName,
+                                         IBinder paramIBinder) {
+        // Binders of any other type are ignored, and widgetHostService is left as it was.
+        if ((paramIBinder instanceof LocalBinder)) {
+            this.owner.widgetHostService = ((LocalBinder) paramIBinder)
+                    .getService();
+            SlideLockLayout.updateBinding(this.owner,
+                    AppUtils.isWidgetAvailable(this.owner.context));
+            // widgetEnabled is read after updateBinding has run. When it is false, nothing is
+            // attached.
+            if (this.owner.widgetEnabled)
+                this.owner.widgetHostService.attach(AppUtils
+                        .getWidgetId(this.owner.context));
+        }
+    }
+
+    @Override
+    public final void onServiceDisconnected(ComponentName paramComponentName) {
+    }
+}

@@ -1,0 +1,31 @@
+package app.lockscreen;
+
+import android.os.Handler;
+import android.os.Message;
+import android.telephony.SignalStrength;
+
+/**
+ * Delivers updates to the view on this handler's thread: what 100 carries two ints in arg1 and
+ * arg2, 101 a SignalStrength in obj; any other what is dropped.
+ */
+final class SignalStrengthHandler extends Handler {
+    private SignalStrengthView monitor;
+
+    SignalStrengthHandler(SignalStrengthView monitor) {
+        this.monitor = monitor;
+    }
+
+    @Override
+    public final void handleMessage(Message message) {
+        switch (message.what) {
+            case 100:
+                this.monitor.onPairChanged(message.arg1, message.arg2);
+                return;
+            case 101:
+                this.monitor.onSignalStrengthsChanged((SignalStrength) message.obj);
+                return;
+            default:
+                return;
+        }
+    }
+}

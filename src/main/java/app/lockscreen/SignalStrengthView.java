@@ -1,0 +1,160 @@
+package app.lockscreen;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.telephony.SignalStrength;
+import android.telephony.TelephonyManager;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.cansystemgap.critic.R;
+
+public class SignalStrengthView extends RelativeLayout implements OnPairChangedListener,
+		SignalStrengthListener {
+ 
+	static final int[] signalIcons;
+	static final int[] batteryIcons;
+	Context context;
+	ImageView batteryIcon;
+	TextView batteryPercent;
+	ImageView signalIcon;
+	TextView operatorName;
+	static final int[] chargingIcons;
+	boolean showMore = true;
+
+	private Handler handler = new SignalStrengthHandler(this);
+	private BatteryMonitor batteryMonitor = BatteryMonitor.getInstance();
+	SignalMonitor signalMonitor = SignalMonitor.getInstance();
+	
+	static {
+		signalIcons = new int[] { R.drawable.pnomlyaivo, R.drawable.ngmwphqiif,
+				R.drawable.jdgepinfuy, R.drawable.rishzxzcne, R.drawable.sdphahohqt };
+		batteryIcons = new int[] { com.google.android.gms.R.drawable.qvnqzvdzzh,
+				com.google.android.gms.R.drawable.zecxdrazyx, com.google.android.gms.R.drawable.ackgyzblzd,
+				com.google.android.gms.R.drawable.lizoxdczmm,
+				com.google.android.gms.R.drawable.njqeecumyg,
+				com.google.android.gms.R.drawable.djhehfukzf, com.google.android.gms.R.drawable.mheaxbnleb };
+		chargingIcons = new int[] { com.google.android.gms.R.drawable.abohmlfftv,
+				com.google.android.gms.R.drawable.tptevyktng,
+				com.google.android.gms.R.drawable.jxyznxjkfv,
+				com.google.android.gms.R.drawable.kxtkyhblhk,
+				 com.google.android.gms.R.drawable.rjquxzwzez,
+				com.google.android.gms.R.drawable.offbxhkquo, com.google.android.gms.R.drawable.ehqclorqsa };
+	}
+
+	static void updateBattery(SignalStrengthView view, int status, int level) {
+		int[] icons;
+		// status 2 means the battery is charging
+		if (status == 2) {
+			icons = chargingIcons;
+		} else {
+			icons = batteryIcons;
+		}
+		int icon = level > 95 ? icons[6]
+				: level > 85 ? icons[5] : level > 60 ? icons[4] : level > 35 ? icons[3] : level > 20 ? icons[2] : level > 10 ? icons[1] : icons[0];
+		view.batteryPercent.setText(new StringBuilder(String.valueOf(level)).append("%").toString());
+		view.batteryIcon.setImageResource(icon);
+	}
+
+	static void updateSignal(SignalStrengthView view, SignalStrength strength) {
+		int[] icons = signalIcons;
+		int icon = view.showMore ? R.drawable.rishzxzcne : R.drawable.sdphahohqt;
+		view.signalIcon.setImageResource(icon);
+		try {
+			String operator = view.signalMonitor.getOperatorName();
+			if (operator != null && !operator.equals("")) {
+				String name = AppUtils.getString(view.context, "key_operator_name", operator);
+				String text = AppUtils.ellipsize(view.operatorName.getPaint(), name,
+						AppUtils.getScreenWidth(view.context) / 2 - 50);
+				view.operatorName.setText(text);
+				view.operatorName.setVisibility(VISIBLE);
+				view.signalIcon.setVisibility(VISIBLE);
+			} else {
+				view.operatorName.setVisibility(INVISIBLE);
+				view.signalIcon.setVisibility(INVISIBLE);
+				AppUtils.putBoolean(view.context, "key_show_more", false);
+			}
+		} catch (Exception exc) {
+			exc.printStackTrace();
+		}
+	}
+
+	@Override
+	public final void onPairChanged(int left, int right) {
+		handler.removeMessages(100);
+		handler.obtainMessage(100, left, right).sendToTarget();
+	}
+	
+	@Override
+	public final void onSignalStrengthsChanged(SignalStrength strength){
+		if(strength!=null){
+			handler.removeMessages(101);
+			handler.obtainMessage(101, strength).sendToTarget();
+		}
+	}
+
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+
+		signalMonitor.setListener(this);
+		batteryMonitor.setListener(this);
+		
+		signalMonitor.start(context);
+		batteryMonitor.start(context);
+	}
+
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		try {
+			batteryMonitor.stop(context);
+			signalMonitor.stop();
+		} catch (Exception exc) {
+			exc.printStackTrace();
+		}
+	}
+
+	public SignalStrengthView(Context context, AttributeSet attr) {
+		super(context, attr);
+		this.context = context;
+	}
+
+	protected void onFinishInflate() {
+		super.onFinishInflate();
+		Typeface typeface = (AppUtils.getTypeface(context));
+		batteryIcon = (ImageView) findViewById(R.id.ugrkzslsdi);
+		batteryPercent = (TextView) findViewById(R.id.ekpgdlcwuk);
+		batteryPercent.setVisibility(AppUtils.getBoolean(context, "key_battery_percent",
+				true) ? VISIBLE : GONE);
+		
+		signalIcon = (ImageView) findViewById(R.id.vaktsfvbnf);
+		operatorName = (TextView) findViewById(R.id.mfiiddwvhu);
+		operatorName.setTypeface(typeface);
+		
+		batteryPercent.setTypeface(typeface);
+	
+		try {
+			TelephonyManager telMngr = (TelephonyManager) context
+					.getSystemService(Context.TELEPHONY_SERVICE);
+			String strMode = telMngr.getSimOperator();
+			// these SIM operator codes turn the extra signal display off
+			if (strMode != null) {
+				if (strMode.equals("46000") || strMode.equals("46002")) {
+					showMore = false;
+				} else if (strMode.equals("46001")) {
+					showMore = false;
+				} else if (strMode.equals("46003")) {
+					showMore = false;
+				}
+			}
+		} catch (Exception exc) {
+			showMore = false;
+			exc.printStackTrace();
+		}
+
+		AppUtils.putBoolean(context, "key_show_more",
+				showMore);
+	}
+}

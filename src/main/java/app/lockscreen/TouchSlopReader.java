@@ -1,0 +1,10 @@
+package app.lockscreen;
+
+import android.view.ViewConfiguration;
+
+final class TouchSlopReader implements TouchSlopSource {
+    @Override
+    public final int getPagingTouchSlop(ViewConfiguration paramViewConfiguration) {
+        return paramViewConfiguration.getScaledTouchSlop();
+    }
+}

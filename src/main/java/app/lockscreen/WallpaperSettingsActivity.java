@@ -1,0 +1,274 @@
+package app.lockscreen;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cansystemgap.critic.R;
+import com.umeng.analytics.MobclickAgent;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Wallpaper source settings. Rows 0 to 2 select the picker, a gallery image or a cropped gallery
+ * image; row 3, when shown, starts RateHelper.
+ */
+public class WallpaperSettingsActivity extends Activity
+    implements android.content.SharedPreferences.OnSharedPreferenceChangeListener, android.widget.AdapterView.OnItemClickListener
+{
+	private String cropPath;
+    private Handler handler;
+    private ListView listView;  
+    private SettingsAdapter adapter;
+   
+    public WallpaperSettingsActivity()
+    {
+        handler = new Handler();
+    }
+
+    @Override
+    protected void onResume()
+    {
+        super.onResume();
+        MobclickAgent.onResume(this);
+    }
+
+    @Override
+    protected void onPause()
+    {
+        super.onPause();
+        MobclickAgent.onPause(this);
+    }
+    
+    /**
+     * Exactly one of rows 0 to 2 is made VISIBLE. A non-empty crop path wins, then a gallery path,
+     * and otherwise row 0. An empty string means unset.
+     */
+    private void refreshItemStates()
+    {
+        AppUtils.getInt(this, "key_set_wallpaper", 0);
+        String galleryPath = AppUtils.getString(this, "key_gallery_wallpaper", "");
+        String galleryPathCrop = AppUtils.getString(this, "key_gallery_wallpaper_crop", "");
+        
+        SlideItem item0 = (SlideItem)adapter.getItem(0);        
+        
+        if(! "".equals(galleryPathCrop))
+        {
+            item0.visibility = View.INVISIBLE;
+            ((SlideItem)adapter.getItem(1)).visibility = View.INVISIBLE;
+            ((SlideItem)adapter.getItem(2)).visibility = View.VISIBLE;
+        }
+        else if(! "".equals(galleryPath))
+        {
+            item0.visibility = View.INVISIBLE;
+            ((SlideItem)adapter.getItem(1)).visibility = View.VISIBLE;
+            ((SlideItem)adapter.getItem(2)).visibility = View.INVISIBLE;
+        }
+        else
+        {
+            item0.visibility = View.VISIBLE;
+            ((SlideItem)adapter.getItem(1)).visibility = View.INVISIBLE;
+            ((SlideItem)adapter.getItem(2)).visibility = View.INVISIBLE;
+        }
+        
+        adapter.notifyDataSetChanged();
+    }
+
+    static void openHome(WallpaperSettingsActivity activity)
+    {
+        AppUtils.openActivity(activity, HomeActivity.class, true);
+    }
+    
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent)
+    { 
+    	super.onActivityResult(requestCode, resultCode, intent);
+    	// Cancelled picks and missing data leave the stored paths unchanged.
+    	if(resultCode != Activity.RESULT_OK) return;    	
+    	if(intent == null) return;
+    	
+    	switch(requestCode)
+    	{
+    	case 1:
+    		try
+            {
+                Uri orginalUri = intent.getData();  
+                String[] strs = { MediaStore.Images.Media.DATA };
+                
+                Cursor cursor = getContentResolver().query(orginalUri, strs, null, null, null);  
+                // Only the DATA column of the first row is read.
+                cursor.moveToFirst();
+                String path = cursor.getString(cursor.getColumnIndex(strs[0]));   
+                cursor.close();
+                
+                // The gallery and crop keys exclude each other: setting one empties the other,
+                // which refreshItemStates relies on.
+                AppUtils.putString(this, "key_gallery_wallpaper", path);
+                AppUtils.putString(this, "key_gallery_wallpaper_crop", "");
+                
+                refreshItemStates();
+            }
+            catch (Exception _ex)
+            {
+                _ex.printStackTrace();
+            }
+    		break;
+    		
+    	case 2:    		
+            try
+            {
+                // Uses the cropPath chosen when row 2 was tapped, so the stored path matches the
+                // uri given to that request.
+                AppUtils.putString(this, "key_gallery_wallpaper_crop", AppUtils.getFilePath(this, cropPath));                
+                AppUtils.putString(this, "key_gallery_wallpaper", "");
+                
+                refreshItemStates();
+            }
+            catch (Exception exception)
+            {
+                exception.printStackTrace();
+            }
+            break;
+
+    	default: break;
+    	}     
+    }
+    
+    @Override
+    public void onBackPressed()
+    {
+        // Back is handled 100 ms later through CallbackRunnable rather than by the default
+        // behaviour.
+        handler.postDelayed(new CallbackRunnable(this), 100L);
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        setContentView(R.layout.tqxhaaxsvh);
+        
+        ((TextView)findViewById(R.id.hilepjxrad)).setText(R.string.vrfeokuiqo);
+        findViewById(R.id.hilepjxrad).setOnClickListener(new ClickHandler(this));    
+
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)findViewById(R.id.aukkgwtizs).getLayoutParams();
+        // The header height is 18% of the screen width; for example, 1080 px gives 194.
+        int height = AppUtils.getScreenWidth(this);
+        params.height = (int)(height * 0.18);
+        
+        AppUtils.getInt(this, "key_set_wallpaper", 0);
+
+        listView = (ListView)findViewById(R.id.flpwhsnorm);
+        ArrayList<SlideItem> list = new ArrayList<SlideItem>();
+        list.add(new SlideItem(null, CornerShape.RECT, R.string.ofdpafhczu, -1));
+        list.add(new SlideItem(null, CornerShape.RECT, R.string.cpzhmxrpym, -1));
+        list.add(new SlideItem(null, CornerShape.ROUND_CORNER_BOTTOM, R.string.ayyluvkcnr, -1));
+        // The fourth row exists only when key_show_more is true, and onItemClick position 3
+        // depends on it.
+        if(AppUtils.getBoolean(this, "key_show_more", false))
+            list.add(new SlideItem(null, CornerShape.ROUND_CORNER_BOTTOM, getString(R.string.gvbuubvtxk), -1, View.INVISIBLE));
+        SharedPreferences sp = AppUtils.getPreferences(this);
+        // Registered here and unregistered in onDestroy; the two calls must stay paired.
+        sp.registerOnSharedPreferenceChangeListener(this);
+        
+        adapter = new SettingsAdapter(list, this);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(this);
+        
+        // Runs after the adapter is set, because refreshItemStates reads its rows.
+        refreshItemStates();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        try
+        {
+            AppUtils.getPreferences(this).unregisterOnSharedPreferenceChangeListener(this);
+        }
+        catch(Exception exception)
+        {
+            exception.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onItemClick(AdapterView parent, View view, int position, long id)
+    {
+        // The position equals the row index in the list built in onCreate.
+        switch(position)
+        {
+        case 0:
+		AppUtils.openActivity(this, WallpaperPickerActivity.class, false);
+		break;
+
+        case 1:
+		// 注意此处进入相册选择界面的方式  
+            Intent intent = new Intent("android.intent.action.PICK",  
+		                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI);  	
+		// Request code 1 is handled in onActivityResult as a plain gallery pick.
+		startActivityForResult(intent, 1);
+		break;
+
+        case 2:
+        	try
+            {
+                // A new crop path is made for each request and kept in cropPath for request code
+                // 2.
+                cropPath = AppUtils.newCropPath();
+                String fileName = AppUtils.getFilePath(this, cropPath);
+                Uri uri = Uri.fromFile(new File(fileName));                
+                
+                intent = new Intent("android.intent.action.PICK", null);
+                intent.setType("image/*");
+                // Passes the target uri and the screen width and height as crop extras.
+                AppUtils.applyCropExtras(intent, uri, AppUtils.getScreenWidth(this),
+                        AppUtils.getScreenHeight(this));
+                
+                startActivityForResult(intent, 2);
+            }
+            catch (Exception _ex)
+            {
+                _ex.printStackTrace();
+            }
+            break;
+
+        case 3:
+            RateHelper.start((Context) this);
+            break;
+        }
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedpreferences, String s)
+    {
+        // Changing key_set_wallpaper clears both gallery paths. The puts below fire this listener
+        // again with other keys, which fall through unhandled.
+        if(s.equals("key_set_wallpaper"))
+        {
+            AppUtils.putString(this, "key_gallery_wallpaper", "");
+            AppUtils.putString(this, "key_gallery_wallpaper_crop", "");
+            refreshItemStates();
+        }
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean flag)
+    {
+        super.onWindowFocusChanged(flag);
+    }
+
+}
