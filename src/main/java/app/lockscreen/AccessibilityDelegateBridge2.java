@@ -56,7 +56,7 @@ public class AccessibilityDelegateBridge2 {
 
     public void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
         AccessibilityDelegateBase delegate = this.base;
-        AccessibilityDelegateBase.onInitializeAccessibilityEvent(host, event);
+        delegate.onInitializeAccessibilityEvent(host, event);
     }
 
     public void sendAccessibilityEventUnchecked(View host, AccessibilityEvent event) {

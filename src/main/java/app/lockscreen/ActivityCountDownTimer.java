@@ -5,13 +5,13 @@ import android.os.CountDownTimer;
 class ActivityCountDownTimer extends CountDownTimer
 {
 
-    private final AdManager utils;
+    private final AdUtils utils;
 
     @Override
     public void onFinish()
     {
         // Hands the interstitial step to the UI thread of the shared activity.
-        AdManager.activity.runOnUiThread(new NestedInterstitialRunnable(this, utils));
+        AdUtils.activity.runOnUiThread(new NestedInterstitialRunnable(this, utils));
     }
 
     @Override
@@ -19,7 +19,7 @@ class ActivityCountDownTimer extends CountDownTimer
     {
     }
 
-    ActivityCountDownTimer(long millisInFuture, long countDownInterval, AdManager adManager)
+    ActivityCountDownTimer(long millisInFuture, long countDownInterval, AdUtils adManager)
     {
         super(millisInFuture, countDownInterval);
         utils = adManager;

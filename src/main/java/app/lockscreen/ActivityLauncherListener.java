@@ -14,6 +14,6 @@ final class ActivityLauncherListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View paramView) {
-        AppUtils.launchActivity(this.owner, GallerySettingsActivity.class, true);
+        Prefs.openActivity(this.owner, GallerySettingsActivity.class, true);
     }
 }

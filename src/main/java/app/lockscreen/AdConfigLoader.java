@@ -1,6 +1,6 @@
 package app.lockscreen;
 
-import android.app.Activity;
+import android.content.Context;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class AdConfigLoader {
      * ones at defaults. Only parser, IO and class lookup errors are caught and printed; a missing
      * element or a non-numeric interval throws to the caller.
      */
-    public void init(Activity activity) {
+    public void init(Context activity) {
         String url = "MyAdConfig.xml";
         DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
         try {

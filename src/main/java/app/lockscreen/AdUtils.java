@@ -32,16 +32,16 @@ public class AdUtils {
 
         AdUtils.activity = activity;
 
-        // The config flag picks the provider. InterstitialHost is used when isNew is true and gets
-        // a placement tag first. Otherwise BannerAdHost is used.
+        // The config flag picks the provider. UpsightAdProvider is used when isNew is true and gets
+        // a placement tag first. Otherwise AdMobProvider is used.
         if (AdConfigLoader.shared().isNew()) {
 
-            provider = (InterstitialHost)new InterstitialHost().init(activity);
-            ((InterstitialHost)provider).setPlacementTag(AdConfigLoader.shared().getUpsightConfig().getPlacementTag_inter());
+            provider = (UpsightAdProvider)new UpsightAdProvider().init(activity);
+            ((UpsightAdProvider)provider).setPlacementTag(AdConfigLoader.shared().getUpsightConfig().getPlacementTag_inter());
             provider.initIntersitial();
         } else {
 
-            provider = (BannerAdHost)new BannerAdHost().init(activity);
+            provider = (AdMobProvider)new AdMobProvider().init(activity);
             provider.initIntersitial(); 
         }
     }

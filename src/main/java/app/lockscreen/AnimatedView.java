@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * View that draws the animation picked by AppUtils.getAnimationType, redrawn by ticks posted to a
+ * View that draws the animation picked by Prefs.getAnimationType, redrawn by ticks posted to a
  * main-thread Handler.
  */
 public class AnimatedView extends View {
@@ -25,13 +25,13 @@ public class AnimatedView extends View {
 
     private Runnable tickRunnable = new RefreshTask(this);
 
-    private FrameAnimator frameAnimator;
+    private CanvasEffect frameAnimator;
 
     public AnimatedView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Type 0 leaves frameAnimator null, so every tick, draw and reset is skipped. Any unknown
         // type falls back to snow.
-        int type = AppUtils.getAnimationType(context);
+        int type = Prefs.getAnimationType(context);
        switch (type){
            case 0:
                break;
@@ -39,7 +39,7 @@ public class AnimatedView extends View {
                frameAnimator = new SnowAnimation(context, 15);
                break;
            case 2:
-               frameAnimator = new ParticleAnimation(context, 30);
+               frameAnimator = new ParticleEffect(context, 30);
                break;
            case 3:
                frameAnimator = new RainAnimation(context, 70);
@@ -66,6 +66,11 @@ public class AnimatedView extends View {
             //把runnable推迟到一定的时间post到一个主线程队列中处理
             handler.postDelayed(tickRunnable, delay);
         }
+    }
+
+    // Marks the view so its next draw moves the effect a step.
+    static void resizeWidget(AnimatedView view, boolean redraw) {
+        view.needsRedraw = redraw;
     }
 
     public final void restart() {

@@ -51,10 +51,10 @@ public class CropActivity extends Activity
 
     /**
      * Super is not called, so the activity is not finished here. Back handling runs in
-     * BackPressTask, posted 100 ms later on this activity's handler.
+     * LaunchSettingsRunnable, posted 100 ms later on this activity's handler.
      */
     public void onBackPressed() {
-        handler.postDelayed(new BackPressTask(this), 100l);
+        handler.postDelayed(new LaunchSettingsRunnable(this, WallpaperSettingsActivity.class), 100l);
     }
 
     public void onCreate(Bundle bundle) {

@@ -6,13 +6,13 @@ import android.database.DataSetObserver;
  * Any change or invalidation of the adapter data makes the host refresh.
  */
 final class DataObserver extends DataSetObserver {
-    private PagerHost owner;
+    private PagerWidget owner;
 
-    private DataObserver(final PagerHost host) {
+    private DataObserver(final PagerWidget host) {
         this.owner = host;
     }
 
-    DataObserver(final PagerHost host, byte nul) {
+    DataObserver(final PagerWidget host, byte nul) {
         this(host);
     }
 

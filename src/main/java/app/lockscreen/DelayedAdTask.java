@@ -9,8 +9,8 @@ class DelayedAdTask implements Runnable
     @Override
     public void run()
     {
-        AdManager2 utils = AdManager2.shared();
+        AdUtils utils = AdUtils.shared();
         // Both timer arguments get the same value in milliseconds, so 5 seconds becomes 5000.
-        new DelayTimer(this, delay * 1000, delay * 1000, utils).start();
+        new RepeatingTimer(this, delay * 1000, delay * 1000, utils).start();
     }
 }

@@ -4,14 +4,14 @@ import android.os.CountDownTimer;
 
 /**
  * Timer whose ticks do nothing. When it finishes, it posts the interstitial runnable to
- * AdManager2.activity's UI thread.
+ * AdUtils.activity's UI thread.
  */
 class DelayedAdTimer extends CountDownTimer{
     final ShowRandomDelayTask task;
 
-    private final AdManager2 adManager;
+    private final AdUtils adManager;
 
-    DelayedAdTimer(ShowRandomDelayTask task, long millisInFuture, long countDownInterval, AdManager2 adManager){
+    DelayedAdTimer(ShowRandomDelayTask task, long millisInFuture, long countDownInterval, AdUtils adManager){
         super(millisInFuture, countDownInterval);
         this.task = task;
         this.adManager = adManager;
@@ -24,6 +24,6 @@ class DelayedAdTimer extends CountDownTimer{
 
     @Override
     public void onFinish() {
-        AdManager2.activity.runOnUiThread(new InterstitialAdRunnable2(this, adManager));
+        AdUtils.activity.runOnUiThread(new InterstitialAdRunnable2(this, adManager));
     }
 }

@@ -9,7 +9,7 @@ class DelayedStartRunnable implements Runnable {
 
     @Override
     public void run() {
-        AppUtils2 utils = AppUtils2.shared();
+        AdUtils utils = AdUtils.shared();
             // delay is in seconds. For example, 5 gives 5000 ms, used as both the duration and the
             // tick interval.
             int i = 1000 * delay;

@@ -12,6 +12,6 @@ final class ExitRunnable implements Runnable {
      * Only refreshes the item states of target.
      */
     public final void run() {
-        WallpaperSettingsActivity.refreshItemStates(target);
+        target.refreshItemStates();
     }
 }

@@ -47,7 +47,7 @@ public class GallerySettingsActivity extends Activity implements android.content
             // fixes that index from the row order.
             BaseAdapter adapter = (BaseAdapter)((ListView)activity.findViewById(com.cansystemgap.critic.R.id.settings_list)).getAdapter();
             int summaryRes = enabled ? com.cansystemgap.critic.R.string.status_enabled : com.cansystemgap.critic.R.string.status_disabled;
-            ((WallpaperItem)adapter.getItem(activity.accessibilityItemIndex)).summaryRes = summaryRes;
+            ((WallpaperItem)adapter.getItem(activity.accessibilityItemIndex)).iconRes = summaryRes;
             adapter.notifyDataSetChanged();
         }
     }
@@ -65,7 +65,7 @@ public class GallerySettingsActivity extends Activity implements android.content
             // and visibility.
             if (this.dialog == null)
             {
-                this.dialog = new Dialog(this, com.google.android.gms.R.string.ifuujmfwku);
+                this.dialog = new Dialog(this, com.google.android.gms.R.style.ifuujmfwku);
                 v0 = getLayoutInflater().inflate(R.layout.playhaven_dialog, null);
                 this.inputField = (EditText)v0.findViewById(com.cansystemgap.critic.R.id.dialog_input);
                 this.statusText = (TextView)v0.findViewById(com.cansystemgap.critic.R.id.dialog_message);
@@ -74,7 +74,7 @@ public class GallerySettingsActivity extends Activity implements android.content
                 this.secondaryButton = (TextView)v0.findViewById(com.cansystemgap.critic.R.id.dialog_negative);
                 this.primaryButton.setOnClickListener(this);
                 this.secondaryButton.setOnClickListener(this);
-                this.dialog.getWindow().setWindowAnimations(com.google.android.gms.R.string.vivkcsusqy);
+                this.dialog.getWindow().setWindowAnimations(com.google.android.gms.R.style.vivkcsusqy);
             }
             if (this.dialog.isShowing() == false)
             {
@@ -157,7 +157,7 @@ public class GallerySettingsActivity extends Activity implements android.content
     @Override
     public void onBackPressed()
     {
-        AdManager.show();
+        AdUtils.show();
     }
 
     @Override
@@ -202,7 +202,7 @@ public class GallerySettingsActivity extends Activity implements android.content
                     } else
                     if ("key_device_name".equals(this.pendingPrefKey))
                     {
-                        s2 = getString(com.cansystemgap.critic.R.string.device_name_title);
+                        s2 = getString(com.cansystemgap.critic.R.string.default_device_name);
                     } else
                     if ("key_operator_name".equals(this.pendingPrefKey))
                     {
@@ -240,14 +240,14 @@ public class GallerySettingsActivity extends Activity implements android.content
             default:
                 return;
         }
-        AdManager.show();
+        AdUtils.show();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        AdManager.init(this);
+        AdUtils.init(this);
         // finish() does not stop this method; the rest of setup still runs before the activity
         // closes.
         if (!Prefs.isCompatible(this)) {
@@ -380,19 +380,19 @@ public class GallerySettingsActivity extends Activity implements android.content
         if (getResources().getString(com.cansystemgap.critic.R.string.security_title).equals(title))
         {
             int v1 = Prefs.getSecurityMode(this);
-            Class<?> mode = NoSecurityActivity.class;
+            Class<?> mode = LockScreenActivity.class;
             switch (v1)
             {
                 default:
                     break;
                 case 0:
-                    mode = NoSecurityActivity.class;
+                    mode = LockScreenActivity.class;
                     break;
                 case 1:
                     mode = PasswordActivity.class;
                     break;
                 case 2:
-                    mode = PatternLockActivity.class;
+                    mode = SetupActivity.class;
                     break;
             }
             Prefs.openActivity(this, mode, false);
@@ -493,33 +493,33 @@ public class GallerySettingsActivity extends Activity implements android.content
         {
             this.securityOptionIndex = Prefs.getSecurityMode(this);
             String description = getResources().getStringArray(com.cansystemgap.critic.R.array.security_settings)[this.securityOptionIndex];
-            ((WallpaperItem)adapter.getItem(this.securityItemIndex)).summaryText = description;
+            ((WallpaperItem)adapter.getItem(this.securityItemIndex)).subtitle = description;
             adapter.notifyDataSetChanged();
         } else
         if (key.equals("key_ios_style"))
         {
             int id = Prefs.getLockStyle(this);
             String style = getResources().getStringArray(com.cansystemgap.critic.R.array.lock_style)[id];
-            ((WallpaperItem)adapter.getItem(this.lockStyleItemIndex)).summaryText = style;
+            ((WallpaperItem)adapter.getItem(this.lockStyleItemIndex)).subtitle = style;
             adapter.notifyDataSetChanged();
         } else
         if (key.equals("key_slide_stye"))
         {
             this.slideStyleIndex = Prefs.getSlideStyle(this);
             String slideStyle = getResources().getStringArray(com.cansystemgap.critic.R.array.slide_style)[this.slideStyleIndex];
-            ((WallpaperItem)adapter.getItem(this.slideStyleItemIndex)).summaryText = slideStyle;
+            ((WallpaperItem)adapter.getItem(this.slideStyleItemIndex)).subtitle = slideStyle;
             adapter.notifyDataSetChanged();
         } else
         if (key.equals("key_unlokc_sound"))
         {
             int id = Prefs.getUnlockSound(this);
             String unlockSound = getResources().getStringArray(com.cansystemgap.critic.R.array.unlock_sound)[id];
-            ((WallpaperItem)adapter.getItem(this.unlockSoundItemIndex)).summaryText = unlockSound;
+            ((WallpaperItem)adapter.getItem(this.unlockSoundItemIndex)).subtitle = unlockSound;
             adapter.notifyDataSetChanged();
         } else
         if (key.equals("key_widget_name"))
         {
-            ((WallpaperItem)adapter.getItem(this.widgetItemIndex)).summaryText = Prefs.getWidgetName(this);
+            ((WallpaperItem)adapter.getItem(this.widgetItemIndex)).subtitle = Prefs.getWidgetName(this);
             adapter.notifyDataSetChanged();
         } else
         if (key.equals("key_time_format"))
@@ -600,7 +600,7 @@ public class GallerySettingsActivity extends Activity implements android.content
         // high-priority prompt.
         this.dialogTitleRes = com.cansystemgap.critic.R.string.rate_dialog_message;
         this.priorityUpdatePending = false;
-        this.deviceAdminComponent = new ComponentName("com.app.free.studio.lockscreen", "ahmqlncamqbinop.pzklswqqgt");
+        this.deviceAdminComponent = new ComponentName("com.cansystemgap.critic", AppWatchService.class.getName());
         this.handler = new Handler();
         this.uiHandler = new Handler();
         this.delayedInitTask = new DelayedInitRunnable(this);

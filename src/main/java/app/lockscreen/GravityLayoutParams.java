@@ -24,7 +24,7 @@ public final class GravityLayoutParams extends ViewGroup.LayoutParams
     public GravityLayoutParams(Context context, AttributeSet attributeset)
     {
         super(context, attributeset);
-        TypedArray typedarray = context.obtainStyledAttributes(attributeset, Attrs.GravityLayout);
+        TypedArray typedarray = context.obtainStyledAttributes(attributeset, RightPagerWidget.GravityLayout);
         // Gravity defaults to 48, which is Gravity.TOP, when the attribute is absent. The typed
         // array is recycled after reading.
         gravity = typedarray.getInteger(0, 48);

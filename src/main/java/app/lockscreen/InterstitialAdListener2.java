@@ -8,9 +8,9 @@ import com.google.android.gms.ads.InterstitialAd;
 class InterstitialAdListener2 extends AdListener {
 
     private final InterstitialAd interstitialAd;
-    final BannerAdHost host;
+    final AdMobProvider host;
 
-    InterstitialAdListener2(BannerAdHost host, InterstitialAd interstitialAd) {
+    InterstitialAdListener2(AdMobProvider host, InterstitialAd interstitialAd) {
         this.host = host;
         this.interstitialAd = interstitialAd;
     }

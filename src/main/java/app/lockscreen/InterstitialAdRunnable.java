@@ -4,9 +4,9 @@ package app.lockscreen;
  * Runnable that shows the interstitial ad through the given utils when run.
  */
 class InterstitialAdRunnable implements Runnable {
-    private final AppUtils2 utils;
+    private final AdUtils utils;
 
-    InterstitialAdRunnable(AppUtils2 utils) {
+    InterstitialAdRunnable(AdUtils utils) {
         this.utils = utils;
     }
 

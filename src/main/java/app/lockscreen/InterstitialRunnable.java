@@ -1,13 +1,13 @@
 package app.lockscreen;
 
 /**
- * Runnable that shows the interstitial through AppUtils2. The timer field is only stored here.
+ * Runnable that shows the interstitial through AdUtils. The timer field is only stored here.
  */
 class InterstitialRunnable implements Runnable {
     final DelayedStartTimer timer;
-    private final AppUtils2 utils;
+    private final AdUtils utils;
 
-    InterstitialRunnable(DelayedStartTimer timer, AppUtils2 utils) {
+    InterstitialRunnable(DelayedStartTimer timer, AdUtils utils) {
         this.timer = timer;
         this.utils = utils;
     }

@@ -2,9 +2,9 @@ package app.lockscreen;
 
 class InterstitialRunnable2 implements Runnable
 {
-    private final AppUtils2 utils;
+    private final AdUtils utils;
 
-    InterstitialRunnable2(AppUtils2 au)
+    InterstitialRunnable2(AdUtils au)
     {
         utils = au;
     }

@@ -22,7 +22,7 @@ public class IosStyleActivity extends Activity implements AdapterView.OnItemClic
     private Handler handler = new Handler();
     private ListView listView;
     private int selectedIndex;
-    private SettingsAdapter styleAdapter;
+    private WallpaperAdapter styleAdapter;
 
     @Override
     protected void onResume() {
@@ -40,7 +40,7 @@ public class IosStyleActivity extends Activity implements AdapterView.OnItemClic
     public void onBackPressed() {
         // Back is deferred 100 ms to a runnable instead of calling super, so the activity is not
         // finished here.
-        this.handler.postDelayed(new ExitDialogRunnable(this), 100);
+        this.handler.postDelayed(new LaunchSettingsRunnable(this, GallerySettingsActivity.class), 100);
     }
 
     @Override
@@ -48,14 +48,14 @@ public class IosStyleActivity extends Activity implements AdapterView.OnItemClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tqxhaaxsvh);
         ((TextView) findViewById(R.id.hilepjxrad)).setText(R.string.klrhslbhhq);
-        findViewById(R.id.hilepjxrad).setOnClickListener(new TitleBackClickListener(this));
-        this.selectedIndex = AppUtils.getIosStyle(this);
+        findViewById(R.id.hilepjxrad).setOnClickListener(new SettingsClickListener(this));
+        this.selectedIndex = Prefs.getLockStyle(this);
         this.listView = (ListView) findViewById(R.id.flpwhsnorm);
-        List<SlideItem> itemList = new ArrayList();
+        List<WallpaperItem> itemList = new ArrayList();
         String[] array = getResources().getStringArray(R.array.lock_style);
         int count = array.length;
         for (int i = 0; i < count; i++) {
-            CornerShape cornerShape = CornerShape.RECT;
+            ItemShape cornerShape = ItemShape.RECT;
             // 4 is View.INVISIBLE and 0 is View.VISIBLE; an invisible indicator still keeps its
             // layout space.
             int visibility = 4;
@@ -65,13 +65,13 @@ public class IosStyleActivity extends Activity implements AdapterView.OnItemClic
             // The first row rounds its top corners and the last its bottom; with a single style
             // only the top is rounded because the first test wins.
             if (i == 0) {
-                cornerShape = CornerShape.ROUND_CORNER_TOP;
+                cornerShape = ItemShape.ROUND_CORNER_TOP;
             } else if (i == count - 1) {
-                cornerShape = CornerShape.ROUND_CORNER_BOTTOM;
+                cornerShape = ItemShape.ROUND_CORNER_BOTTOM;
             }
-            itemList.add(new SlideItem(null, cornerShape, array[i], -1, visibility));
+            itemList.add(new WallpaperItem(null, cornerShape, array[i], -1, visibility));
         }
-        this.styleAdapter = new SettingsAdapter(itemList, this);
+        this.styleAdapter = new WallpaperAdapter(itemList, this);
         this.listView.setAdapter(this.styleAdapter);
         this.listView.setOnItemClickListener(this);
     }
@@ -81,12 +81,12 @@ public class IosStyleActivity extends Activity implements AdapterView.OnItemClic
         // Tapping the already selected row skips the update and save but still opens the settings
         // screen.
         if (this.selectedIndex != i) {
-            ((SlideItem) this.styleAdapter.getItem(i)).visibility = 0;
-            ((SlideItem) this.styleAdapter.getItem(this.selectedIndex)).visibility = 4;
+            ((WallpaperItem) this.styleAdapter.getItem(i)).visibility = 0;
+            ((WallpaperItem) this.styleAdapter.getItem(this.selectedIndex)).visibility = 4;
             this.styleAdapter.notifyDataSetChanged();
-            AppUtils.saveInt(this, "key_ios_style", i);
+            Prefs.putInt(this, "key_ios_style", i);
         }
-        AppUtils.openActivity(this, LockSettingsActivity.class, true);
+        Prefs.openActivity(this, GallerySettingsActivity.class, true);
     }
 
     @Override

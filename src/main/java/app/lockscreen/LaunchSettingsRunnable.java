@@ -1,20 +1,25 @@
 package app.lockscreen;
 
+import android.app.Activity;
+
 /**
- * When run, opens the settings screen from the unlock sound screen, passing true to openActivity.
+ * When run, opens the target screen from the activity, passing true to openActivity so the
+ * activity finishes.
  */
 final class LaunchSettingsRunnable implements Runnable
 {
-    private UnlockSoundActivity activity;
+    private Activity activity;
+    private Class<?> target;
     
-    LaunchSettingsRunnable(UnlockSoundActivity activitySettings)
+    LaunchSettingsRunnable(Activity activitySettings, Class<?> target)
     {
         this.activity = activitySettings;
+        this.target = target;
     }
     
     @Override
     public final void run()
     {
-        Prefs.openActivity(this.activity, GallerySettingsActivity.class, true);
+        Prefs.openActivity(this.activity, this.target, true);
     }
 }

@@ -64,7 +64,7 @@ public class LockTextView extends LinearLayout {
         super.onFinishInflate();
         textView = (TextView) findViewById(R.id.xfoqmrewsm);
 
-        int textResId = Prefs.getLockTextResId(context);
+        int textResId = Prefs.getDefaultLockTextRes(context);
         // The resource text is the default used when no key_lock_text value is stored.
         lockText = Prefs.getString(context, "key_lock_text",getResources().getString(textResId));
 

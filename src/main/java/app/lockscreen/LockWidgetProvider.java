@@ -23,6 +23,8 @@ public class LockWidgetProvider extends AppWidgetProvider {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), AppConstants.layeroutId);
         remoteViews.setOnClickPendingIntent(AppConstants.buttonId, pendingIntent);
 
+        // A tap may start a fresh process in which SplashActivity has not loaded the config yet.
+        AdConfigLoader.shared().init(context);
         Intent intent = new Intent(context, AdConfigLoader.shared().getStartClass());
 
         // NEW_TASK is required when starting an activity from a non-activity context such as a

@@ -5,9 +5,9 @@ package app.lockscreen;
  */
 class NestedInterstitialRunnable implements Runnable {
     final ActivityCountDownTimer outer;
-    private final AppUtils2 utils;
+    private final AdUtils utils;
 
-    NestedInterstitialRunnable(ActivityCountDownTimer outer, AppUtils2 utils) {
+    NestedInterstitialRunnable(ActivityCountDownTimer outer, AdUtils utils) {
         this.outer = outer;
         this.utils = utils;
     }

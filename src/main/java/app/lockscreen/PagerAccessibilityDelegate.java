@@ -9,9 +9,9 @@ import android.view.accessibility.AccessibilityEvent;
  * scroll forward and backward actions by moving one page.
  */
 final class PagerAccessibilityDelegate extends AccessibilityDelegateBase {
-    private Attrs pager;
+    private RightPagerWidget pager;
 
-    PagerAccessibilityDelegate(Attrs paramSlideLockLayout) {
+    PagerAccessibilityDelegate(RightPagerWidget paramSlideLockLayout) {
         this.pager = paramSlideLockLayout;
     }
 
@@ -28,7 +28,7 @@ final class PagerAccessibilityDelegate extends AccessibilityDelegateBase {
     public final void onInitializeAccessibilityNodeInfo(View paramView,
                                                         NodeInfoCompat paramNodeInfoCompat) {
         super.onInitializeAccessibilityNodeInfo(paramView, paramNodeInfoCompat);
-        paramNodeInfoCompat.setClassName(Attrs.class.getName());
+        paramNodeInfoCompat.setClassName(RightPagerWidget.class.getName());
         paramNodeInfoCompat.setScrollable(hasMultiplePages());
         // 4096: scroll forward action
         if (this.pager.canScrollHorizontally(1))
@@ -76,7 +76,7 @@ final class PagerAccessibilityDelegate extends AccessibilityDelegateBase {
                                                      AccessibilityEvent paramAccessibilityEvent) {
         super.onInitializeAccessibilityEvent(paramView,
                 paramAccessibilityEvent);
-        paramAccessibilityEvent.setClassName(Attrs.class
+        paramAccessibilityEvent.setClassName(RightPagerWidget.class
                 .getName());
         AccessibilityRecordCompat localAccessibilityRecordCompat = AccessibilityRecordCompat
                 .obtain();

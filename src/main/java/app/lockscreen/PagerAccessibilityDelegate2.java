@@ -9,9 +9,9 @@ import android.view.accessibility.AccessibilityEvent;
  * backward scroll actions onto page changes.
  */
 final class PagerAccessibilityDelegate2 extends AccessibilityDelegateBase {
-    private PagerHost pager;
+    private PagerWidget pager;
 
-    PagerAccessibilityDelegate2(PagerHost pager) {
+    PagerAccessibilityDelegate2(PagerWidget pager) {
         this.pager = pager;
     }
 

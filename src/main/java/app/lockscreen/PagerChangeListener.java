@@ -19,11 +19,11 @@ final class PagerChangeListener implements ScrollListener {
 
     @Override
     public final void onStateChanged(int paramInt) {
-        SlideLockLayout.handleStateChanged(this.owner, paramInt);
+        SlideLockLayout.onPageSelected(this.owner, paramInt);
     }
 
     @Override
     public final void onScrolled(int paramInt1, float paramFloat, int paramInt2) {
-        SlideLockLayout.handleScrolled(this.owner, paramInt1, paramFloat, paramInt2);
+        SlideLockLayout.onPageScrolled(this.owner, paramInt1, paramFloat, paramInt2);
     }
 }

@@ -16,7 +16,7 @@ import java.util.Random;
  * Draws a field of scaled copies of one bitmap that drift and fade. Particles that fade out or
  * leave the bounds are placed again near the top.
  */
-public final class ParticleEffect extends EffectBase
+public final class ParticleEffect extends CanvasEffect
 {
     private ArrayList particles;
     private int screenWidth;
@@ -89,8 +89,8 @@ public final class ParticleEffect extends EffectBase
         {
             offset = 20;
             bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.khiohlcrof);
-            screenWidth = AppUtils.getScreenWidth(context);
-            screenHeight = AppUtils.getScreenHeight(context);
+            screenWidth = Prefs.getScreenWidth(context);
+            screenHeight = Prefs.getScreenHeight(context);
             // started must be true before the loop so the first particles get a horizontal speed
             // of 0 to 19.
             started = true;

@@ -67,7 +67,7 @@ public class PasswordActivity extends Activity implements View.OnClickListener,
 
 			} else {
 				savePassword(true);
-				AppUtils.launchActivity(this, LockSettingsActivity.class,
+				Prefs.openActivity(this, GallerySettingsActivity.class,
 						true);
 				return;
 			}
@@ -84,11 +84,11 @@ public class PasswordActivity extends Activity implements View.OnClickListener,
 		if (add) {
 			str = savedPassword;
 		}
-		AppUtils.putString(this, "key_password", str);
+		Prefs.setString(this, "key_password", str);
 	}
 
 	private boolean checkPassword(String pass) {
-		return AppUtils.getString(this, "key_password", "").equals(
+		return Prefs.getString(this, "key_password", "").equals(
 				pass);
 	}
 
@@ -100,22 +100,22 @@ public class PasswordActivity extends Activity implements View.OnClickListener,
 		pendingLaunch = true;
 		Class cls;
 		if (mode == -1) {
-			cls = LockSettingsActivity.class;
+			cls = GallerySettingsActivity.class;
 		} else {
 			cls = LockScreenActivity.class;
 		}
-		AppUtils.launchActivity(this, cls, true);
+		Prefs.openActivity(this, cls, true);
 	}
 
 	public void onAnimationEnd(Animation animation) {
 		if (pendingLaunch) {
 			Class cls;
 			if (mode == -1) {
-				cls = LockSettingsActivity.class;
+				cls = GallerySettingsActivity.class;
 			} else {
 				cls = LockScreenActivity.class;
 			}
-			AppUtils.launchActivity(this, cls, true);
+			Prefs.openActivity(this, cls, true);
 		}
 	}
 
@@ -168,7 +168,7 @@ public class PasswordActivity extends Activity implements View.OnClickListener,
 					}
 					break;
 				case 3:
-					if ("".equals(AppUtils.getString(this, "key_password",
+					if ("".equals(Prefs.getString(this, "key_password",
 							""))) {
 						handleCompletePassword();
 					} else {
@@ -181,7 +181,7 @@ public class PasswordActivity extends Activity implements View.OnClickListener,
 					break;
 				default:
 					if (checkPassword(input.toString())) {
-						AppUtils.launchActivity(this, LockScreenActivity.class,
+						Prefs.openActivity(this, LockScreenActivity.class,
 								true);
 					} else {
 						hintText.setText(R.string.tolnbgcirj);

@@ -43,7 +43,7 @@ final class PatternListener implements AdCallback
                 PatternUtils patternutils = owner.patternUtils;
                 if(PatternUtils.isValidPattern(list))
                 {
-                    AppUtils.openActivity(owner, ConfirmPatternActivity.class, true);
+                    Prefs.openActivity(owner, LockScreenActivity.class, true);
                 } else
                 {
                     // Fewer than 4 cells shows a different message from a wrong pattern of 4 or

@@ -9,10 +9,10 @@ import android.content.DialogInterface;
  */
 class RateDialogClickListener implements DialogInterface.OnClickListener
 {
-    final RateDialogHost host;
+    final RateDialogRunnable host;
     private final Activity activity;
 
-    RateDialogClickListener(RateDialogHost host, Activity _act)
+    RateDialogClickListener(RateDialogRunnable host, Activity _act)
     {
         this.host = host;
         this.activity = _act;

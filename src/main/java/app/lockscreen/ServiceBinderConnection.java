@@ -19,11 +19,11 @@ final class ServiceBinderConnection implements ServiceConnection {
             this.owner.widgetHostService = ((LocalBinder) paramIBinder)
                     .getService();
             SlideLockLayout.updateBinding(this.owner,
-                    AppUtils.isWidgetAvailable(this.owner.context));
+                    Prefs.isWidgetAvailable(this.owner.context));
             // widgetEnabled is read after updateBinding has run. When it is false, nothing is
             // attached.
             if (this.owner.widgetEnabled)
-                this.owner.widgetHostService.attach(AppUtils
+                this.owner.widgetHostService.attach(Prefs
                         .getWidgetId(this.owner.context));
         }
     }

@@ -1,12 +1,13 @@
 package app.lockscreen;
 
+import android.app.Activity;
 import android.view.View;
 
 final class SettingsClickListener implements View.OnClickListener {
 
-    private WidgetConfigActivity owner;
+    private Activity owner;
 
-    SettingsClickListener(WidgetConfigActivity owner) {
+    SettingsClickListener(Activity owner) {
         this.owner = owner;
     }
 

@@ -3,10 +3,10 @@ package app.lockscreen;
 class ShowBannerTask implements Runnable
 {
 
-    final BannerManager bannerManager;
+    final AdUtils bannerManager;
     private final AdProvider2 provider;
 
-    ShowBannerTask(BannerManager bannerUtils, AdProvider2 adProvider)
+    ShowBannerTask(AdUtils bannerUtils, AdProvider2 adProvider)
     {
         bannerManager = bannerUtils;
         provider = adProvider;

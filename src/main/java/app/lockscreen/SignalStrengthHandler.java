@@ -19,10 +19,10 @@ final class SignalStrengthHandler extends Handler {
     public final void handleMessage(Message message) {
         switch (message.what) {
             case 100:
-                this.monitor.onPairChanged(message.arg1, message.arg2);
+                SignalStrengthView.updateBattery(this.monitor, message.arg1, message.arg2);
                 return;
             case 101:
-                this.monitor.onSignalStrengthsChanged((SignalStrength) message.obj);
+                SignalStrengthView.updateSignal(this.monitor, (SignalStrength) message.obj);
                 return;
             default:
                 return;

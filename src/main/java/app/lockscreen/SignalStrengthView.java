@@ -66,16 +66,16 @@ public class SignalStrengthView extends RelativeLayout implements OnPairChangedL
 		try {
 			String operator = view.signalMonitor.getOperatorName();
 			if (operator != null && !operator.equals("")) {
-				String name = AppUtils.getString(view.context, "key_operator_name", operator);
-				String text = AppUtils.ellipsize(view.operatorName.getPaint(), name,
-						AppUtils.getScreenWidth(view.context) / 2 - 50);
+				String name = Prefs.getString(view.context, "key_operator_name", operator);
+				String text = Prefs.fitText(view.operatorName.getPaint(), name,
+						Prefs.getScreenWidth(view.context) / 2 - 50);
 				view.operatorName.setText(text);
 				view.operatorName.setVisibility(VISIBLE);
 				view.signalIcon.setVisibility(VISIBLE);
 			} else {
 				view.operatorName.setVisibility(INVISIBLE);
 				view.signalIcon.setVisibility(INVISIBLE);
-				AppUtils.putBoolean(view.context, "key_show_more", false);
+				Prefs.setBoolean(view.context, "key_show_more", false);
 			}
 		} catch (Exception exc) {
 			exc.printStackTrace();
@@ -123,10 +123,10 @@ public class SignalStrengthView extends RelativeLayout implements OnPairChangedL
 
 	protected void onFinishInflate() {
 		super.onFinishInflate();
-		Typeface typeface = (AppUtils.getTypeface(context));
+		Typeface typeface = (Prefs.getTypeface(context));
 		batteryIcon = (ImageView) findViewById(R.id.ugrkzslsdi);
 		batteryPercent = (TextView) findViewById(R.id.ekpgdlcwuk);
-		batteryPercent.setVisibility(AppUtils.getBoolean(context, "key_battery_percent",
+		batteryPercent.setVisibility(Prefs.getBoolean(context, "key_battery_percent",
 				true) ? VISIBLE : GONE);
 		
 		signalIcon = (ImageView) findViewById(R.id.vaktsfvbnf);
@@ -154,7 +154,7 @@ public class SignalStrengthView extends RelativeLayout implements OnPairChangedL
 			exc.printStackTrace();
 		}
 
-		AppUtils.putBoolean(context, "key_show_more",
+		Prefs.setBoolean(context, "key_show_more",
 				showMore);
 	}
 }

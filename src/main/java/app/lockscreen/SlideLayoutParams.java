@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 
 /**
- * Layout params for PagerHost children. Both constructors start with zero offsets.
+ * Layout params for PagerWidget children. Both constructors start with zero offsets.
  */
 public final class SlideLayoutParams extends ViewGroup.LayoutParams {
     public boolean expanded;
@@ -21,7 +21,7 @@ public final class SlideLayoutParams extends ViewGroup.LayoutParams {
         super(context, attrs);
         this.offsetX = 0f;
         this.offsetY = 0f;
-        final TypedArray a = context.obtainStyledAttributes(attrs, PagerHost.LAYOUT_ATTRS);
+        final TypedArray a = context.obtainStyledAttributes(attrs, PagerWidget.LAYOUT_ATTRS);
         // gravity defaults to 48 (Gravity.TOP) when the attribute is absent. The no-argument form
         // uses -1, MATCH_PARENT, for both sizes.
         this.gravity = a.getInteger(0, 48);

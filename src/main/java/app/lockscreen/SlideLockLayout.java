@@ -130,6 +130,13 @@ public class SlideLockLayout extends LinearLayout implements AdapterView.OnItemC
         }
     }
 
+    // Once the service is bound: a stored widget is put in place when one is available
+    static void updateBinding(SlideLockLayout layout, boolean available) {
+        layout.widgetEnabled = available;
+        if (available)
+            showWidget(layout, Prefs.getWidgetId(layout.context));
+    }
+
     // Dims the pages while scrolling towards the camera page and unlocks once the scroll passes the unlock range
     static void onPageScrolled(SlideLockLayout layout, int position, float offset, int offsetPixels) {
         try {

@@ -40,7 +40,7 @@ public class SlideStyleActivity extends Activity implements AdapterView.OnItemCl
 	public void onBackPressed()
 	{
 		// Back is handled by a task posted with a 100 ms delay.
-		handler.postDelayed(new BackPressTask2(this), 100);
+		handler.postDelayed(new LaunchSettingsRunnable(this, GallerySettingsActivity.class), 100);
 	}
 
 	@Override
@@ -49,7 +49,7 @@ public class SlideStyleActivity extends Activity implements AdapterView.OnItemCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tqxhaaxsvh);
         ((TextView) findViewById(R.id.hilepjxrad)).setText(R.string.vmucxlivrw);
-        findViewById(R.id.hilepjxrad).setOnClickListener(new ClickListener(this));
+        findViewById(R.id.hilepjxrad).setOnClickListener(new SettingsClickListener(this));
         // The saved index picks which row starts with its indicator visible.
         selectedIndex = Prefs.getSlideStyle(this);
         listView = (ListView) findViewById(R.id.flpwhsnorm);

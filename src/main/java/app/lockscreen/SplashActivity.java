@@ -31,11 +31,11 @@ public class SplashActivity extends Activity {
         AnalyticsHelper.init(this);
         AppState.init(this);
         CrashHelper.init(this);
-        AdManager2.init(this);
-        AppUtils2.shared().init(this);
+        AdUtils.init(this);
+        AdUtils.shared().init(this);
 
         if(AdConfigLoader.shared().isShowStartupIntersitial()){
-            AdManager2.showDelayAd();
+            AdUtils.showDelayAd();
         }
 
 
@@ -74,14 +74,14 @@ public class SplashActivity extends Activity {
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        AdManager2.shared().onResume();
+        AdUtils.shared().onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
-        AdManager2.shared().onPause();
+        AdUtils.shared().onPause();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class SplashActivity extends Activity {
     @Override
     public void onBackPressed(){
         // Back only closes this screen when the ad manager returns true.
-        if(AdManager2.shared().onBackPressed()){
+        if(AdUtils.shared().onBackPressed()){
             super.onBackPressed();
         }
     }

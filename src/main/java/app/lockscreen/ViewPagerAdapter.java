@@ -2,7 +2,7 @@ package app.lockscreen;
 
 import android.view.View;
 
-final class ViewPagerAdapter extends SlidePageAdapter {
+final class ViewPagerAdapter extends PagerAdapter {
     private SlideLockLayout host;
 
     private ViewPagerAdapter(SlideLockLayout mainLayout) {

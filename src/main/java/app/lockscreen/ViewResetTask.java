@@ -20,7 +20,7 @@ final class ViewResetTask implements Runnable {
 
     @Override
 	public final void run() {
-        PasswordActivity.setEnteredCount(owner, 0);
+        PasswordActivity.resetCount(owner, 0);
         owner.input.delete(0, owner.input.length());
         
         for (ImageView dotView: (ArrayList<ImageView>) owner.dotViews) {

@@ -31,7 +31,7 @@ public class WallpaperSettingsActivity extends Activity
 	private String cropPath;
     private Handler handler;
     private ListView listView;  
-    private SettingsAdapter adapter;
+    private WallpaperAdapter adapter;
    
     public WallpaperSettingsActivity()
     {
@@ -56,31 +56,31 @@ public class WallpaperSettingsActivity extends Activity
      * Exactly one of rows 0 to 2 is made VISIBLE. A non-empty crop path wins, then a gallery path,
      * and otherwise row 0. An empty string means unset.
      */
-    private void refreshItemStates()
+    void refreshItemStates()
     {
-        AppUtils.getInt(this, "key_set_wallpaper", 0);
-        String galleryPath = AppUtils.getString(this, "key_gallery_wallpaper", "");
-        String galleryPathCrop = AppUtils.getString(this, "key_gallery_wallpaper_crop", "");
+        Prefs.getInt(this, "key_set_wallpaper", 0);
+        String galleryPath = Prefs.getString(this, "key_gallery_wallpaper", "");
+        String galleryPathCrop = Prefs.getString(this, "key_gallery_wallpaper_crop", "");
         
-        SlideItem item0 = (SlideItem)adapter.getItem(0);        
+        WallpaperItem item0 = (WallpaperItem)adapter.getItem(0);        
         
         if(! "".equals(galleryPathCrop))
         {
             item0.visibility = View.INVISIBLE;
-            ((SlideItem)adapter.getItem(1)).visibility = View.INVISIBLE;
-            ((SlideItem)adapter.getItem(2)).visibility = View.VISIBLE;
+            ((WallpaperItem)adapter.getItem(1)).visibility = View.INVISIBLE;
+            ((WallpaperItem)adapter.getItem(2)).visibility = View.VISIBLE;
         }
         else if(! "".equals(galleryPath))
         {
             item0.visibility = View.INVISIBLE;
-            ((SlideItem)adapter.getItem(1)).visibility = View.VISIBLE;
-            ((SlideItem)adapter.getItem(2)).visibility = View.INVISIBLE;
+            ((WallpaperItem)adapter.getItem(1)).visibility = View.VISIBLE;
+            ((WallpaperItem)adapter.getItem(2)).visibility = View.INVISIBLE;
         }
         else
         {
             item0.visibility = View.VISIBLE;
-            ((SlideItem)adapter.getItem(1)).visibility = View.INVISIBLE;
-            ((SlideItem)adapter.getItem(2)).visibility = View.INVISIBLE;
+            ((WallpaperItem)adapter.getItem(1)).visibility = View.INVISIBLE;
+            ((WallpaperItem)adapter.getItem(2)).visibility = View.INVISIBLE;
         }
         
         adapter.notifyDataSetChanged();
@@ -88,7 +88,7 @@ public class WallpaperSettingsActivity extends Activity
 
     static void openHome(WallpaperSettingsActivity activity)
     {
-        AppUtils.openActivity(activity, HomeActivity.class, true);
+        Prefs.openActivity(activity, GallerySettingsActivity.class, true);
     }
     
     @Override
@@ -115,8 +115,8 @@ public class WallpaperSettingsActivity extends Activity
                 
                 // The gallery and crop keys exclude each other: setting one empties the other,
                 // which refreshItemStates relies on.
-                AppUtils.putString(this, "key_gallery_wallpaper", path);
-                AppUtils.putString(this, "key_gallery_wallpaper_crop", "");
+                Prefs.setString(this, "key_gallery_wallpaper", path);
+                Prefs.setString(this, "key_gallery_wallpaper_crop", "");
                 
                 refreshItemStates();
             }
@@ -131,8 +131,8 @@ public class WallpaperSettingsActivity extends Activity
             {
                 // Uses the cropPath chosen when row 2 was tapped, so the stored path matches the
                 // uri given to that request.
-                AppUtils.putString(this, "key_gallery_wallpaper_crop", AppUtils.getFilePath(this, cropPath));                
-                AppUtils.putString(this, "key_gallery_wallpaper", "");
+                Prefs.setString(this, "key_gallery_wallpaper_crop", Prefs.getFilePath(this, cropPath));                
+                Prefs.setString(this, "key_gallery_wallpaper", "");
                 
                 refreshItemStates();
             }
@@ -149,9 +149,9 @@ public class WallpaperSettingsActivity extends Activity
     @Override
     public void onBackPressed()
     {
-        // Back is handled 100 ms later through CallbackRunnable rather than by the default
+        // Back is handled 100 ms later through LaunchSettingsRunnable rather than by the default
         // behaviour.
-        handler.postDelayed(new CallbackRunnable(this), 100L);
+        handler.postDelayed(new LaunchSettingsRunnable(this, GallerySettingsActivity.class), 100L);
     }
 
     @Override
@@ -161,29 +161,29 @@ public class WallpaperSettingsActivity extends Activity
         setContentView(R.layout.tqxhaaxsvh);
         
         ((TextView)findViewById(R.id.hilepjxrad)).setText(R.string.vrfeokuiqo);
-        findViewById(R.id.hilepjxrad).setOnClickListener(new ClickHandler(this));    
+        findViewById(R.id.hilepjxrad).setOnClickListener(new SettingsClickListener(this));    
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)findViewById(R.id.aukkgwtizs).getLayoutParams();
         // The header height is 18% of the screen width; for example, 1080 px gives 194.
-        int height = AppUtils.getScreenWidth(this);
+        int height = Prefs.getScreenWidth(this);
         params.height = (int)(height * 0.18);
         
-        AppUtils.getInt(this, "key_set_wallpaper", 0);
+        Prefs.getInt(this, "key_set_wallpaper", 0);
 
         listView = (ListView)findViewById(R.id.flpwhsnorm);
-        ArrayList<SlideItem> list = new ArrayList<SlideItem>();
-        list.add(new SlideItem(null, CornerShape.RECT, R.string.ofdpafhczu, -1));
-        list.add(new SlideItem(null, CornerShape.RECT, R.string.cpzhmxrpym, -1));
-        list.add(new SlideItem(null, CornerShape.ROUND_CORNER_BOTTOM, R.string.ayyluvkcnr, -1));
+        ArrayList<WallpaperItem> list = new ArrayList<WallpaperItem>();
+        list.add(new WallpaperItem(null, ItemShape.RECT, R.string.ofdpafhczu, -1));
+        list.add(new WallpaperItem(null, ItemShape.RECT, R.string.cpzhmxrpym, -1));
+        list.add(new WallpaperItem(null, ItemShape.ROUND_CORNER_BOTTOM, R.string.ayyluvkcnr, -1));
         // The fourth row exists only when key_show_more is true, and onItemClick position 3
         // depends on it.
-        if(AppUtils.getBoolean(this, "key_show_more", false))
-            list.add(new SlideItem(null, CornerShape.ROUND_CORNER_BOTTOM, getString(R.string.gvbuubvtxk), -1, View.INVISIBLE));
-        SharedPreferences sp = AppUtils.getPreferences(this);
+        if(Prefs.getBoolean(this, "key_show_more", false))
+            list.add(new WallpaperItem(null, ItemShape.ROUND_CORNER_BOTTOM, getString(R.string.gvbuubvtxk), -1, View.INVISIBLE));
+        SharedPreferences sp = Prefs.getPreferences(this);
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
         sp.registerOnSharedPreferenceChangeListener(this);
         
-        adapter = new SettingsAdapter(list, this);
+        adapter = new WallpaperAdapter(list, this);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
         
@@ -197,7 +197,7 @@ public class WallpaperSettingsActivity extends Activity
         super.onDestroy();
         try
         {
-            AppUtils.getPreferences(this).unregisterOnSharedPreferenceChangeListener(this);
+            Prefs.getPreferences(this).unregisterOnSharedPreferenceChangeListener(this);
         }
         catch(Exception exception)
         {
@@ -212,7 +212,7 @@ public class WallpaperSettingsActivity extends Activity
         switch(position)
         {
         case 0:
-		AppUtils.openActivity(this, WallpaperPickerActivity.class, false);
+		Prefs.openActivity(this, CropActivity.class, false);
 		break;
 
         case 1:
@@ -228,15 +228,15 @@ public class WallpaperSettingsActivity extends Activity
             {
                 // A new crop path is made for each request and kept in cropPath for request code
                 // 2.
-                cropPath = AppUtils.newCropPath();
-                String fileName = AppUtils.getFilePath(this, cropPath);
+                cropPath = Prefs.newCropPath();
+                String fileName = Prefs.getFilePath(this, cropPath);
                 Uri uri = Uri.fromFile(new File(fileName));                
                 
                 intent = new Intent("android.intent.action.PICK", null);
                 intent.setType("image/*");
                 // Passes the target uri and the screen width and height as crop extras.
-                AppUtils.applyCropExtras(intent, uri, AppUtils.getScreenWidth(this),
-                        AppUtils.getScreenHeight(this));
+                Prefs.applyCropExtras(intent, uri, Prefs.getScreenWidth(this),
+                        Prefs.getScreenHeight(this));
                 
                 startActivityForResult(intent, 2);
             }
@@ -259,8 +259,8 @@ public class WallpaperSettingsActivity extends Activity
         // again with other keys, which fall through unhandled.
         if(s.equals("key_set_wallpaper"))
         {
-            AppUtils.putString(this, "key_gallery_wallpaper", "");
-            AppUtils.putString(this, "key_gallery_wallpaper_crop", "");
+            Prefs.setString(this, "key_gallery_wallpaper", "");
+            Prefs.setString(this, "key_gallery_wallpaper_crop", "");
             refreshItemStates();
         }
     }

@@ -7,9 +7,9 @@ import android.os.Handler;
  * Reacts to any observed content change by rescheduling the activity's delayed init task.
  */
 final class WallpaperSettingsObserver extends AccessibilityObserver {
-    private LockSettingsActivity activity;
+    private GallerySettingsActivity activity;
 
-    WallpaperSettingsObserver(LockSettingsActivity activity, Handler handler) {
+    WallpaperSettingsObserver(GallerySettingsActivity activity, Handler handler) {
         super(handler);
         this.activity = activity;
     }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 public class WidgetConfigActivity extends Activity implements AdapterView.OnItemClickListener {
 	private ListView listView;
-	private SettingsAdapter adapter;
+	private WallpaperAdapter adapter;
 	KeepAliveService widgetService;
 	private Handler handler = new Handler();
 	private int widgetId;
@@ -49,13 +49,13 @@ public class WidgetConfigActivity extends Activity implements AdapterView.OnItem
 				appWidgetHost.deleteAppWidgetId(this.widgetId);
 			}
 			this.widgetId = widgetId;
-			((SlideItem) adapter.getItem(0)).visibility = 4;
-			SlideItem slideItem = (SlideItem) adapter.getItem(1);
+			((WallpaperItem) adapter.getItem(0)).visibility = 4;
+			WallpaperItem slideItem = (WallpaperItem) adapter.getItem(1);
 			slideItem.visibility = 0;
 			slideItem.subtitle = widgetName;
 			adapter.notifyDataSetChanged();
-			AppUtils.putString(this, "key_widget_name", widgetName);
-			AppUtils.putInt(this, "key_widget_id", this.widgetId);
+			Prefs.setString(this, "key_widget_name", widgetName);
+			Prefs.putInt(this, "key_widget_id", this.widgetId);
 		}
 	}
 
@@ -86,7 +86,7 @@ public class WidgetConfigActivity extends Activity implements AdapterView.OnItem
 									e.printStackTrace();
 								}
 							} else {
-								AppUtils.putInt(this, "key_widget_id",
+								Prefs.putInt(this, "key_widget_id",
 										widgetId);
 								bindWidget(widgetId);
 							}
@@ -114,7 +114,7 @@ public class WidgetConfigActivity extends Activity implements AdapterView.OnItem
 	}
 
 	public void onBackPressed() {
-		handler.postDelayed(new BackPressRunnable(this), 100L);
+		handler.postDelayed(new LaunchSettingsRunnable(this, GallerySettingsActivity.class), 100L);
 	}
 
 	protected void onCreate(Bundle savedInstanceState) {
@@ -123,21 +123,21 @@ public class WidgetConfigActivity extends Activity implements AdapterView.OnItem
 		((TextView) findViewById(R.id.hilepjxrad)).setText(R.string.qwggsskgkv);
 		findViewById(R.id.hilepjxrad).setOnClickListener(
 				new SettingsClickListener(this));
-		this.widgetId = AppUtils.getWidgetId(this);
-		widgetName = AppUtils.getWidgetName(this);
+		this.widgetId = Prefs.getWidgetId(this);
+		widgetName = Prefs.getWidgetName(this);
 		listView = (ListView) findViewById(R.id.flpwhsnorm);
-		ArrayList<SlideItem> itemList = new ArrayList<SlideItem>();
+		ArrayList<WallpaperItem> itemList = new ArrayList<WallpaperItem>();
 		boolean notNull = !"".equals(widgetName);
 
-		itemList.add(new SlideItem(null, CornerShape.RECT,
+		itemList.add(new WallpaperItem(null, ItemShape.RECT,
 				getString(R.string.logyqyhwcp), -1, (notNull ? android.view.View.INVISIBLE
 						: android.view.View.VISIBLE)));
 
-		itemList.add(new SlideItem(null, CornerShape.RECT,
+		itemList.add(new WallpaperItem(null, ItemShape.RECT,
 				getString(R.string.iifcbljmji), widgetName, (notNull ? android.view.View.VISIBLE
 						: android.view.View.INVISIBLE)));
 
-		adapter = new SettingsAdapter(itemList, this);
+		adapter = new WallpaperAdapter(itemList, this);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);
 		try {
@@ -161,8 +161,8 @@ public class WidgetConfigActivity extends Activity implements AdapterView.OnItem
 			long id) {
 		try {
 			if (position == 0) {
-				((SlideItem) adapter.getItem(position)).visibility = android.view.View.VISIBLE;
-				SlideItem item = (SlideItem) adapter.getItem(1);
+				((WallpaperItem) adapter.getItem(position)).visibility = android.view.View.VISIBLE;
+				WallpaperItem item = (WallpaperItem) adapter.getItem(1);
 				item.visibility = android.view.View.INVISIBLE;
 				widgetName = "";
 				item.subtitle = widgetName;
@@ -174,9 +174,9 @@ public class WidgetConfigActivity extends Activity implements AdapterView.OnItem
 					appWidgetHost.deleteAppWidgetId(widgetId);
 					widgetId = 0;
 				}
-				AppUtils.putInt(this, "key_widget_id", 0);
-				AppUtils.launchActivity(this, LockSettingsActivity.class, true);
-				AppUtils.putString(this, "key_widget_name",
+				Prefs.putInt(this, "key_widget_id", 0);
+				Prefs.openActivity(this, GallerySettingsActivity.class, true);
+				Prefs.setString(this, "key_widget_name",
 						widgetName);
 			} else {
 				int newWidgetId = appWidgetHost.allocateAppWidgetId();

@@ -8,6 +8,6 @@ final class WidgetStarter implements Runnable {
 	}
 
 	public final void run() {
-		AppUtils.launchActivity(activity, LockSettingsActivity.class, true);
+		Prefs.openActivity(activity, GallerySettingsActivity.class, true);
 	}
 }

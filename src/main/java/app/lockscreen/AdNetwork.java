@@ -1,0 +1,8 @@
+package app.lockscreen;
+
+/**
+ * The ad networks a provider can be built for.
+ */
+public enum AdNetwork {
+    ADMOB, UPSIGHT
+}

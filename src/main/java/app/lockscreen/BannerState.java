@@ -1,0 +1,11 @@
+package app.lockscreen;
+
+/**
+ * Shared banner state: the provider last asked to show, whether a banner is wanted and whether
+ * one is showing.
+ */
+class BannerState {
+    static AdProvider2 showingProvider;
+    static boolean isBannerNeedShow;
+    static boolean isBannerShowing;
+}

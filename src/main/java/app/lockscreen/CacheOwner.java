@@ -1,0 +1,7 @@
+package app.lockscreen;
+
+/**
+ * The owner of an LruMap cache.
+ */
+interface CacheOwner {
+}

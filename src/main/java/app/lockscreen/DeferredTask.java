@@ -1,0 +1,8 @@
+package app.lockscreen;
+
+/**
+ * Work that DeferredRunner runs later.
+ */
+interface DeferredTask {
+    void execute();
+}

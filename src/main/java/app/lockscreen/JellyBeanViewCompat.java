@@ -1,0 +1,7 @@
+package app.lockscreen;
+
+/**
+ * Base of the Jelly Bean view compat implementation.
+ */
+class JellyBeanViewCompat {
+}
