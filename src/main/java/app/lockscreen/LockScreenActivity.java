@@ -1,37 +1,45 @@
 package app.lockscreen;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cansystemgap.critic.R;
-import com.umeng.analytics.MobclickAgent;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The security chooser: lists None, PIN and Pattern with the current one marked. None removes the
  * PIN and the pattern; PIN and Pattern open the screen that sets one.
  */
-public class LockScreenActivity extends Activity implements AdapterView.OnItemClickListener {
+public class LockScreenActivity extends ChoiceListActivity {
     private Handler handler = new Handler();
 
-    @Override
-    protected void onResume() {
-        super.onResume();
-        MobclickAgent.onResume(this);
+    public LockScreenActivity() {
+        super(R.string.security_title);
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        MobclickAgent.onPause(this);
+    String[] getChoices() {
+        return getResources().getStringArray(R.array.security_settings);
+    }
+
+    @Override
+    int getSavedChoice() {
+        return Prefs.getSecurityMode(this);
+    }
+
+    /** Only None is stored here: it removes the PIN and the pattern. */
+    @Override
+    void saveChoice(int index) {
+        Prefs.setString(this, "key_password", "");
+        Prefs.setString(this, "lock_pattern", "");
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        findViewById(R.id.hilepjxrad).setOnClickListener(new ActivityLauncherListener(this));
     }
 
     @Override
@@ -40,34 +48,9 @@ public class LockScreenActivity extends Activity implements AdapterView.OnItemCl
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.tqxhaaxsvh);
-        ((TextView) findViewById(R.id.hilepjxrad)).setText(R.string.security_title);
-        findViewById(R.id.hilepjxrad).setOnClickListener(new ActivityLauncherListener(this));
-        int selectedIndex = Prefs.getSecurityMode(this);
-        ListView listView = (ListView) findViewById(R.id.flpwhsnorm);
-        List<WallpaperItem> itemList = new ArrayList();
-        String[] array = getResources().getStringArray(R.array.security_settings);
-        for (int i = 0; i < array.length; i++) {
-            ItemShape shape = ItemShape.RECT;
-            if (i == 0) {
-                shape = ItemShape.ROUND_CORNER_TOP;
-            } else if (i == array.length - 1) {
-                shape = ItemShape.ROUND_CORNER_BOTTOM;
-            }
-            itemList.add(new WallpaperItem(null, shape, array[i], -1, i == selectedIndex ? View.VISIBLE : View.INVISIBLE));
-        }
-        listView.setAdapter(new WallpaperAdapter(itemList, this));
-        listView.setOnItemClickListener(this);
-    }
-
-    @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         if (i == 0) {
-            Prefs.setString(this, "key_password", "");
-            Prefs.setString(this, "lock_pattern", "");
-            Prefs.openActivity(this, GallerySettingsActivity.class, true);
+            super.onItemClick(adapterView, view, i, l);
             return;
         }
         // PasswordActivity's request code 1 and SetupActivity's mode 4 set a new PIN or pattern.
