@@ -117,7 +117,7 @@ public final class Prefs {
     }
 
     public static String getWidgetName(Context context) {
-        return getString(context, "key_widget_name", context.getString(R.string.logyqyhwcp));
+        return getString(context, "key_widget_name", "");
     }
 
     public static int getWidgetCount(Context context) {

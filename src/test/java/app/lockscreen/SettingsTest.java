@@ -161,6 +161,18 @@ public class SettingsTest {
     }
 
     @Test
+    public void widgetScreenMarksNoneWhenNothingIsStored() {
+        GallerySettingsActivity settings = start(GallerySettingsActivity.class);
+        assertEquals("", summary(row(list(settings, R.id.settings_list), position(settings, R.string.widget_title))));
+        tap(settings, R.string.widget_title);
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        WidgetConfigActivity widgets = Robolectric.buildActivity(WidgetConfigActivity.class, next).setup().get();
+        ListView list = list(widgets, R.id.flpwhsnorm);
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.item_indicator).getVisibility());
+        assertEquals(View.INVISIBLE, row(list, 1).findViewById(R.id.item_indicator).getVisibility());
+    }
+
+    @Test
     public void accessibilityRowFollowsTheSecureSetting() {
         GallerySettingsActivity settings = start(GallerySettingsActivity.class);
         int pos = position(settings, R.string.accessibility_title);
