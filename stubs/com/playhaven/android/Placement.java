@@ -16,12 +16,10 @@ public class Placement {
     /** How many placements have been shown in this process. */
     public static int shownCount;
 
-    private final String tag;
     private PlacementListener listener;
     private boolean loaded;
 
     public Placement(String tag) {
-        this.tag = tag;
     }
 
     public void setListener(PlacementListener listener) {

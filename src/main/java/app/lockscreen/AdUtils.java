@@ -75,7 +75,7 @@ public class AdUtils {
     public static void showRightNow() {
         final AdUtils utils = AdUtils.shared();
         
-        activity.runOnUiThread(new ShowNowTask(utils));
+        activity.runOnUiThread(new InterstitialAdRunnable(utils));
     }
     
     public static void showAfterDelay(final int delaySeconds) {

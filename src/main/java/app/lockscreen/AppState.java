@@ -1,9 +1,6 @@
 package app.lockscreen;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 
 /**
  * Counts app starts and shows the rate prompt (RateDialogRunnable) on every rateInterval-th start;
@@ -32,12 +29,6 @@ public class AppState {
      */
     static void doRateAtAcivity(Activity activity) {
         Prefs.setBoolean(activity, "key_rate", true);
-        Intent intent = new Intent(Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=" + activity.getPackageName()));
-        try {
-            activity.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            // No store app on this device.
-        }
+        ShareHelper.rateApp(activity);
     }
 }

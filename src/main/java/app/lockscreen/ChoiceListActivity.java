@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 abstract class ChoiceListActivity extends Activity implements AdapterView.OnItemClickListener
 {
-    private final Handler handler = new Handler();
+    final Handler handler = new Handler();
     private final int titleRes;
     private WallpaperAdapter adapter;
     private int selectedIndex;

@@ -102,7 +102,11 @@ public class KeepAliveService extends Service {
         MediaPlayer player = MediaPlayer.create(context, index == 1 ? R.raw.ring_09 : R.raw.ring_10);
         if (player == null)
             return;
-        player.setOnCompletionListener(MediaPlayer::release);
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
         player.start();
     }
 }

@@ -2,7 +2,6 @@ package app.lockscreen;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -13,8 +12,6 @@ import com.cansystemgap.critic.R;
  * PIN and the pattern; PIN and Pattern open the screen that sets one.
  */
 public class LockScreenActivity extends ChoiceListActivity {
-    private Handler handler = new Handler();
-
     public LockScreenActivity() {
         super(R.string.security_title);
     }

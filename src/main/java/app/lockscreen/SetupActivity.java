@@ -25,7 +25,11 @@ public class SetupActivity extends Activity implements View.OnClickListener {
     PatternUtils patternUtils;
     SetupStage stage = SetupStage.Introduction;
     List chosenPattern;
-    Runnable hideRunnable = () -> patternView.clearPattern();
+    Runnable hideRunnable = new Runnable() {
+        public void run() {
+            patternView.clearPattern();
+        }
+    };
 
     @Override
     protected void onResume() {
@@ -65,8 +69,8 @@ public class SetupActivity extends Activity implements View.OnClickListener {
     void setStage(SetupStage stage) {
         this.stage = stage;
         messageText.setText(stage.message);
-        leftButton.setText(stage.leftText);
-        leftButton.setEnabled(true);
+        leftButton.setText(stage.leftState.labelRes);
+        leftButton.setEnabled(stage.leftState.enabled);
         rightButton.setText(stage.rightText);
         rightButton.setEnabled(stage.rightEnabled);
         patternView.setEnabled(!stage.rightEnabled);
@@ -89,7 +93,7 @@ public class SetupActivity extends Activity implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (view == leftButton) {
-            if (stage.leftText == R.string.pattern_retry) {
+            if (stage.leftState == ButtonState.Retry) {
                 chosenPattern = null;
                 setStage(SetupStage.Introduction);
             } else {

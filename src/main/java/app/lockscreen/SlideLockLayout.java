@@ -626,11 +626,11 @@ public class SlideLockLayout extends LinearLayout implements AdapterView.OnItemC
                 pagerContainer.addView(leftPager);
                 leftPager.setAdapter(new ViewPagerAdapter(this, (byte) 0));
                 leftPager.setCurrentPage(1);
-                leftPager.setPageListener(new LeftPagerListener(this, (byte) 0));
+                leftPager.setPageListener(new PagerChangeListener(this, (byte) 0));
             } else {
                 rightPager = new RightPagerWidget(context);
                 pagerContainer.addView(rightPager);
-                rightPager.setAdapter(new RightPagerAdapter(this, (byte) 0));
+                rightPager.setAdapter(new ViewPagerAdapter(this, (byte) 0));
                 rightPager.setCurrentPage(1);
                 rightPager.setPageListener(new PagerChangeListener(this, (byte) 0));
             }

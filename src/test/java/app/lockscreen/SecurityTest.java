@@ -159,6 +159,9 @@ public class SecurityTest {
         draw(activity, 0, 1, 2);
         assertEquals(SetupStage.ChoiceTooShort, activity.stage);
         assertEquals(context.getString(R.string.yvidvgqsty), activity.messageText.getText().toString());
+        assertEquals("Retry", activity.leftButton.getText().toString());
+        activity.leftButton.performClick();
+        assertEquals(SetupStage.Introduction, activity.stage);
         draw(activity, 0, 1, 2, 5);
         assertEquals(SetupStage.FirstChoiceValid, activity.stage);
         activity.rightButton.performClick();

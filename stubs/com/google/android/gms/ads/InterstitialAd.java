@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads), which no registry reachable
  * here serves. Nothing goes over the network: loadAd reports a load on the main looper, and show
- * counts the showing and reports the ad opened, then closed.
+ * counts the showing and reports the ad closed.
  */
 package com.google.android.gms.ads;
 
@@ -38,7 +38,6 @@ public class InterstitialAd {
 
     public void show() {
         shownCount++;
-        listener.onAdOpened();
         new Handler(Looper.getMainLooper()).post(() -> listener.onAdClosed());
     }
 }
