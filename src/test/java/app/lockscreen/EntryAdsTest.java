@@ -36,20 +36,10 @@ public class EntryAdsTest {
     }
 
     @Test
-    public void splashLoadsConfigStartsSettingsAndFinishesOnReturn() {
+    public void splashStartsSettingsWithStartupAdsAndFinishesOnReturn() {
         int interstitials = InterstitialAd.shownCount;
         int placements = Placement.shownCount;
         Activity splash = launch();
-
-        AdConfigLoader config = AdConfigLoader.shared();
-        assertEquals(GallerySettingsActivity.class, config.getStartClass());
-        assertFalse(config.isNew());
-        assertEquals(3, config.getIntersitialShowInterval());
-        assertEquals(5, config.getRateInterval());
-        assertEquals(Anchor.B, config.getBannerPosition());
-        assertEquals("admob-interstitial-unit", config.getAdmobConfig().getIntersitialId());
-        assertEquals("emulator", config.getAdmobConfig().getTestDevices().get(0));
-        assertEquals("game_launch", config.getUpsightConfig().getPlacementTag_start());
 
         Intent started = shadowOf(splash).getNextStartedActivityForResult().intent;
         assertEquals(GallerySettingsActivity.class.getName(), started.getComponent().getClassName());

@@ -3,7 +3,7 @@ package app.lockscreen;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.Application;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -17,8 +17,8 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cansystemgap.critic.R;
@@ -27,31 +27,32 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LockContentsTest {
-    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final Application app = RuntimeEnvironment.getApplication();
 
-    private View child(View view, int id) {
-        view.setId(id);
-        return view;
+    /** Shows the lock as the app does: the service is started, then the screen turns off. */
+    private SlideLockLayout lock() {
+        Robolectric.buildService(KeepAliveService.class).create().startCommand(0, 1);
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        idle();
+        ShadowWindowManagerImpl windowManager = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        return (SlideLockLayout) windowManager.getViews().get(0);
     }
 
-    /** The status row as the lock layout holds it, attached to a window. */
+    /** The status row of the shown lock screen. */
     private SignalStrengthView statusRow() {
-        SignalStrengthView row = new SignalStrengthView(activity, null);
-        row.addView(child(new ImageView(activity), R.id.ugrkzslsdi));
-        row.addView(child(new TextView(activity), R.id.ekpgdlcwuk));
-        row.addView(child(new ImageView(activity), R.id.vaktsfvbnf));
-        row.addView(child(new TextView(activity), R.id.mfiiddwvhu));
-        row.onFinishInflate();
-        activity.setContentView(row);
-        return row;
+        return (SignalStrengthView) lock().findViewById(R.id.ekpgdlcwuk).getParent();
     }
 
     private void idle() {
@@ -61,7 +62,7 @@ public class LockContentsTest {
     @Test
     public void batteryBroadcastShowsPercentAndChargingIcon() {
         SignalStrengthView row = statusRow();
-        activity.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("status", 2).putExtra("level", 50));
+        app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("status", 2).putExtra("level", 50));
         idle();
         assertEquals("50%", row.batteryPercent.getText().toString());
         assertEquals(View.VISIBLE, row.batteryPercent.getVisibility());
@@ -71,15 +72,15 @@ public class LockContentsTest {
 
     @Test
     public void percentHiddenWhenSwitchedOff() {
-        Prefs.setBoolean(activity, "key_battery_percent", false);
+        Prefs.setBoolean(app, "key_battery_percent", false);
         assertEquals(View.GONE, statusRow().batteryPercent.getVisibility());
     }
 
     @Test
     public void operatorNameFromSettingsWins() {
-        TelephonyManager telephony = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setNetworkOperatorName("Carrier");
-        Prefs.setString(activity, "key_operator_name", "My phone");
+        Prefs.setString(app, "key_operator_name", "My phone");
         SignalStrengthView row = statusRow();
         shadowOf(telephony).setSignalStrength(new SignalStrength());
         idle();
@@ -92,27 +93,27 @@ public class LockContentsTest {
         StringBuilder text = new StringBuilder();
         for (int i = 0; i < 40; i++)
             text.append("slide to unlock ");
-        Prefs.setString(activity, "key_lock_text", text.toString());
-        LockTextView view = new LockTextView(activity, null);
-        view.addView(child(new TextView(activity), R.id.xfoqmrewsm));
-        view.onFinishInflate();
-        view.onWindowFocusChanged(true);
+        Prefs.setString(app, "key_lock_text", text.toString());
+        SlideLockLayout lock = lock();
+        // The window gains focus, as the system tells the shown lock.
+        lock.dispatchWindowFocusChanged(true);
         idle();
+        LockTextView view = lock.gridView;
         CharSequence shown = view.textView.getText();
         assertTrue(shown.length() < text.length());
         assertTrue(shown.toString().startsWith(" slide to unlock") && shown.toString().endsWith(" "));
         assertEquals(2, ((Spanned) shown).getSpans(0, shown.length(), ForegroundColorSpan.class).length);
-        new SpanAnimator(view).run();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(80));
         assertEquals(3, ((Spanned) view.textView.getText()).getSpans(0, shown.length(), ForegroundColorSpan.class).length);
     }
 
     @Test
     public void effectFollowsLockStyleAndMoves() {
         Class<?>[] effects = { null, SnowAnimation.class, ParticleEffect.class, RainAnimation.class };
-        Canvas canvas = new Canvas(Bitmap.createBitmap(Prefs.getScreenWidth(activity), Prefs.getScreenHeight(activity), Bitmap.Config.ARGB_8888));
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Prefs.getScreenWidth(app), Prefs.getScreenHeight(app), Bitmap.Config.ARGB_8888));
         for (int style = 0; style < 4; style++) {
-            Prefs.putInt(activity, "key_ios_style", style);
-            AnimatedView view = new AnimatedView(activity, null);
+            Prefs.putInt(app, "key_ios_style", style);
+            AnimatedView view = new AnimatedView(app, null);
             Object effect = ReflectionHelpers.getField(view, "frameAnimator");
             assertEquals(effects[style], effect == null ? null : effect.getClass());
             if (effect == null)
@@ -139,29 +140,26 @@ public class LockContentsTest {
 
     @Test
     public void notificationBecomesLockScreenRow() {
-        Prefs.setBoolean(activity, "com.android.mms", true);
+        Prefs.setBoolean(app, "com.android.mms", true);
         AppWatchService service = Robolectric.buildService(AppWatchService.class).create().get();
-        assertSame(service, AppWatchService.getInstance());
-        SlideLockLayout lock = new SlideLockLayout(activity, null);
-        ShortcutAdapter adapter = new ShortcutAdapter(lock, activity);
-        ReflectionHelpers.setField(lock, "adapter", adapter);
-        service.setCallback(lock);
-        service.onAccessibilityEvent(notificationEvent(activity, "com.android.mms"));
-        assertEquals(1, adapter.getCount());
-        View row = adapter.getView(0, null, new FrameLayout(activity));
+        ListView list = lock().findViewById(R.id.flpwhsnorm);
+        service.onAccessibilityEvent(notificationEvent(app, "com.android.mms"));
+        idle();
+        View row = list.getChildAt(0);
         assertEquals("Anna", ((TextView) row.findViewById(R.id.notification_title)).getText().toString());
         assertEquals("See you", ((TextView) row.findViewById(R.id.notification_text)).getText().toString());
         assertNotNull(((ImageView) row.findViewById(R.id.notification_icon)).getDrawable());
-        assertNotNull(((NotificationInfo) lock.shortcuts.get(0)).contentIntent);
-        assertTrue(service.getPendingPackages().isEmpty());
+        // Clicking the row sends the notification's intent.
+        list.performItemClick(row, 0, 0);
+        assertEquals("open", shadowOf(app).getNextStartedActivity().getAction());
     }
 
     @Test
     public void withoutLockScreenRowsWaitAndDisabledPackagesAreIgnored() {
-        Prefs.setBoolean(activity, "com.android.mms", true);
+        Prefs.setBoolean(app, "com.android.mms", true);
         AppWatchService service = Robolectric.buildService(AppWatchService.class).create().get();
-        service.onAccessibilityEvent(notificationEvent(activity, "com.android.mms"));
-        service.onAccessibilityEvent(notificationEvent(activity, "com.example.chat"));
+        service.onAccessibilityEvent(notificationEvent(app, "com.android.mms"));
+        service.onAccessibilityEvent(notificationEvent(app, "com.example.chat"));
         assertEquals(1, service.getPendingPackages().size());
         assertEquals("Anna", ((NotificationInfo) service.getPendingPackages().get(0)).title);
     }
@@ -173,12 +171,12 @@ public class LockContentsTest {
         service.setEventTypes(96);
         String[] windows = { "com.example.launcher", "com.example.camera", "com.example.launcher" };
         for (String pkg : windows) {
-            assertNull(shadowOf(activity.getApplication()).getNextStartedService());
+            assertNull(shadowOf(app).getNextStartedService());
             AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
             event.setPackageName(pkg);
             service.onAccessibilityEvent(event);
         }
-        Intent started = shadowOf(activity.getApplication()).getNextStartedService();
+        Intent started = shadowOf(app).getNextStartedService();
         assertEquals(KeepAliveService.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getBooleanExtra("extra_preview", false));
     }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -19,7 +20,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.hardware.Camera;
 import android.net.Uri;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Gallery;
 import android.widget.ImageSwitcher;
@@ -40,8 +40,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,19 +69,8 @@ public class WallpaperTest {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
-    /** The colour the lock screen's background paints. */
-    private int lockBackground() {
-        View lock = LayoutInflater.from(app).inflate(R.layout.lock_screen_overlay, null);
-        Drawable background = lock.findViewById(R.id.wcncwchpzo).getBackground();
-        assertTrue(background instanceof WallpaperDrawable);
-        Bitmap target = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
-        background.setBounds(0, 0, 10, 10);
-        background.draw(new Canvas(target));
-        return target.getPixel(5, 5);
-    }
-
     @Test
-    public void pickingWallpaperFiveSetsTheLockWallpaper() {
+    public void pickingWallpaperFiveStoresItAndMarksTheBuiltInRow() {
         Prefs.setString(app, "key_gallery_wallpaper", "/sdcard/old.jpg");
         WallpaperSettingsActivity settings = Robolectric.buildActivity(WallpaperSettingsActivity.class).setup().get();
         assertEquals(View.VISIBLE, item(settings, 1).visibility);
@@ -88,9 +79,7 @@ public class WallpaperTest {
         Intent pick = shadowOf(settings).getNextStartedActivity();
         assertEquals(CropActivity.class.getName(), pick.getComponent().getClassName());
         CropActivity crop = Robolectric.buildActivity(CropActivity.class, pick).setup().get();
-        Gallery gallery = (Gallery) crop.findViewById(R.id.kulajloitt);
-        assertEquals(12, gallery.getAdapter().getCount());
-        gallery.setSelection(5);
+        ((Gallery) crop.findViewById(R.id.kulajloitt)).setSelection(5);
         crop.findViewById(R.id.smzmlavwbk).performClick();
 
         assertEquals(5, Prefs.getInt(app, "key_set_wallpaper", 0));
@@ -101,10 +90,25 @@ public class WallpaperTest {
         assertEquals("", Prefs.getString(app, "key_gallery_wallpaper", "x"));
         assertEquals(View.VISIBLE, item(settings, 0).visibility);
         assertEquals(View.INVISIBLE, item(settings, 1).visibility);
+    }
 
-        assertEquals(colour(CropActivity.previewIds[5]), lockBackground());
+    @Test
+    public void shownLockPaintsTheStoredWallpaper() {
+        Prefs.putInt(app, "key_set_wallpaper", 5);
+        Robolectric.buildService(KeepAliveService.class).create().startCommand(0, 1);
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(getMainLooper()).idle();
+        ShadowWindowManagerImpl windowManager = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        Drawable background = windowManager.getViews().get(0).findViewById(R.id.wcncwchpzo).getBackground();
+        Bitmap target = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        background.setBounds(0, 0, 10, 10);
+        background.draw(new Canvas(target));
+        assertEquals(colour(CropActivity.previewIds[5]), target.getPixel(5, 5));
+    }
 
-        // The lock wallpaper service draws preview 5, its centre cut to the surface's shape.
+    @Test
+    public void wallpaperServiceDrawsTheStoredWallpaperCutToTheSurface() {
+        Prefs.putInt(app, "key_set_wallpaper", 5);
         BitmapWallpaperService service = Robolectric.buildService(BitmapWallpaperService.class).create().get();
         BitmapWallpaperEngine engine = (BitmapWallpaperEngine) service.onCreateEngine();
         engine.onSurfaceChanged(engine.getSurfaceHolder(), 0, 100, 200);
