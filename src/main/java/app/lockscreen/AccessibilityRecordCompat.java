@@ -3,13 +3,13 @@ package app.lockscreen;
 import android.view.accessibility.AccessibilityRecord;
 
 /**
- * Wraps a platform AccessibilityRecord.
+ * Wraps a platform AccessibilityRecord, such as an event, and writes to it.
  */
 final class AccessibilityRecordCompat {
-    private final AccessibilityRecord record = AccessibilityRecord.obtain();
+    private final AccessibilityRecord record;
 
-    static AccessibilityRecordCompat obtain() {
-        return new AccessibilityRecordCompat();
+    AccessibilityRecordCompat(AccessibilityRecord record) {
+        this.record = record;
     }
 
     void setScrollable(boolean scrollable) {

@@ -3,6 +3,7 @@ package app.lockscreen;
 import android.content.Context;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,7 +48,10 @@ public class AdConfigLoader {
         DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
         try {
             DocumentBuilder db = dbf.newDocumentBuilder();
-            Document doc = db.parse(activity.getAssets().open(url));
+            Document doc;
+            try (InputStream in = activity.getAssets().open(url)) {
+                doc = db.parse(in);
+            }
             doc.getDocumentElement().normalize();
             // Each tag uses only its first match, and getElementsByTagName searches all
             // descendants, not just direct children.

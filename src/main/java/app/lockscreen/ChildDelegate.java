@@ -28,12 +28,12 @@ class ChildDelegate
 
     public List queryChildren(String s, int i)
     {
-        NodeProvider.ensureChildren();
+        List children = NodeProvider.ensureChildren();
 
         List list = new ArrayList();
-        int size = ((List) null).size();
+        int size = children.size();
         for(int j = 0; j < size; j++)
-            list.add(((NodeInfoCompat)((List) null).get(j)).unwrap());
+            list.add(((NodeInfoCompat) children.get(j)).unwrap());
 
         return list;
     }

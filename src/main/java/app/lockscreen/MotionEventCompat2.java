@@ -22,11 +22,11 @@ public final class MotionEventCompat2 {
     }
 
     public static int getPointerId(MotionEvent motionEvent, int index) {
-        return MotionEventCompat2.impl.findPointerIndex(motionEvent, index);
+        return MotionEventCompat2.impl.getPointerId(motionEvent, index);
     }
 
     public static int findPointerIndex(MotionEvent motionEvent, int index) {
-        return MotionEventCompat2.impl.getPointerId(motionEvent, index);
+        return MotionEventCompat2.impl.findPointerIndex(motionEvent, index);
     }
 
     public static float getX(MotionEvent motionEvent, int index) {

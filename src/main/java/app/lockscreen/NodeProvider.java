@@ -1,5 +1,8 @@
 package app.lockscreen;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Base node provider: it has no virtual nodes, so it builds none and performs no action.
  */
@@ -7,7 +10,8 @@ class NodeProvider {
     static void ensureNode() {
     }
 
-    static void ensureChildren() {
+    static List ensureChildren() {
+        return new ArrayList();
     }
 
     static boolean performAction() {

@@ -78,8 +78,8 @@ final class PagerAccessibilityDelegate extends AccessibilityDelegateBase {
                 paramAccessibilityEvent);
         paramAccessibilityEvent.setClassName(RightPagerWidget.class
                 .getName());
-        AccessibilityRecordCompat localAccessibilityRecordCompat = AccessibilityRecordCompat
-                .obtain();
+        AccessibilityRecordCompat localAccessibilityRecordCompat = new AccessibilityRecordCompat(
+                paramAccessibilityEvent);
         localAccessibilityRecordCompat.setScrollable(hasMultiplePages());
         // 4096: view scrolled event
         if ((paramAccessibilityEvent.getEventType() == 4096)

@@ -32,7 +32,7 @@ public final class ParticleEffect extends CanvasEffect
     public ParticleEffect(Context context, int particleNum)
     {
         random = new Random();
-        particleCount = 30;
+        particleCount = particleNum;
         particles = new ArrayList();
         dead = new ArrayList();
         init(context);

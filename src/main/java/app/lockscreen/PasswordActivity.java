@@ -151,6 +151,10 @@ public class PasswordActivity extends Activity implements View.OnClickListener,
 				((ImageView) dotViews.get(enteredCount))
 						.setImageResource(R.drawable.zxdbytyyqq);
 				enteredCount++;
+			} else {
+				// A tap while a full entry waits for its reset adds nothing and is not
+				// checked again.
+				break;
 			}
 			if (enteredCount >= dotIds.length) {
 				switch (mode) {

@@ -337,7 +337,8 @@ public class SlideLockLayout extends LinearLayout implements AdapterView.OnItemC
                     options.inSampleSize = Prefs.calculateInSampleSize(options,
                             screenWidth, screenHeight);
                     options.inJustDecodeBounds = false;
-                    wallpaperBitmap = BitmapFactory.decodeStream(new FileInputStream(resized), null, options);
+                    stream = new FileInputStream(resized);
+                    wallpaperBitmap = BitmapFactory.decodeStream(stream, null, options);
                     // Sampling can still leave the bitmap larger than the screen; if so, it is
                     // scaled to screen size.
                     if (wallpaperBitmap != null && (wallpaperBitmap.getWidth() > screenWidth ||
@@ -403,12 +404,11 @@ public class SlideLockLayout extends LinearLayout implements AdapterView.OnItemC
     public boolean dispatchTouchEvent(MotionEvent event) {
         if (lockEnabled) {
             try {
-                if (leftPager == null || leftPager.getCurrentPage() != cameraIndex)
-                    cameraIconView.getVisibility();
                 boolean interceptEvents;
-                // No drag is tracked when the right pager already shows the camera page or the
+                // No drag is tracked when either pager already shows the camera page or the
                 // icon is INVISIBLE.
-                if (rightPager != null && rightPager.getCurrentPage() == cameraIndex ||
+                if (leftPager != null && leftPager.getCurrentPage() == cameraIndex ||
+                        rightPager != null && rightPager.getCurrentPage() == cameraIndex ||
                         cameraIconView.getVisibility() == View.INVISIBLE) {
                     interceptEvents = false;
                 } else {

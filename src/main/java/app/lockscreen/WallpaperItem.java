@@ -56,7 +56,7 @@ public class WallpaperItem
     public static Parcelable.Creator createCreator(final ParcelCreatorDelegate delegate)
     {
         if (Build.VERSION.SDK_INT >= 13)
-            new ParcelCreatorAdapter(delegate);
+            return new ParcelCreatorAdapter(delegate);
         return new LegacyCreator(delegate);
     }
 

@@ -108,10 +108,17 @@ public class WallpaperSettingsActivity extends Activity
                 String[] strs = { MediaStore.Images.Media.DATA };
                 
                 Cursor cursor = getContentResolver().query(orginalUri, strs, null, null, null);  
-                // Only the DATA column of the first row is read.
-                cursor.moveToFirst();
-                String path = cursor.getString(cursor.getColumnIndex(strs[0]));   
-                cursor.close();
+                String path;
+                try
+                {
+                    // Only the DATA column of the first row is read.
+                    cursor.moveToFirst();
+                    path = cursor.getString(cursor.getColumnIndex(strs[0]));   
+                }
+                finally
+                {
+                    cursor.close();
+                }
                 
                 // The gallery and crop keys exclude each other: setting one empties the other,
                 // which refreshItemStates relies on.

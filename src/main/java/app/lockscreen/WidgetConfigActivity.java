@@ -26,6 +26,7 @@ public class WidgetConfigActivity extends Activity implements AdapterView.OnItem
 	KeepAliveService widgetService;
 	private Handler handler = new Handler();
 	private int widgetId;
+	private int configuringWidgetId;
 	private String widgetName;
 	AppWidgetHost appWidgetHost = null;
 	private ServiceConnection serviceConnection = new WidgetServiceConnection(this);
@@ -80,6 +81,7 @@ public class WidgetConfigActivity extends Activity implements AdapterView.OnItem
 										"android.appwidget.action.APPWIDGET_CONFIGURE");
 								intent.setComponent(info.configure);
 								intent.putExtra("appWidgetId", widgetId);
+								configuringWidgetId = widgetId;
 								try {
 									startActivityForResult(intent, 1);
 								} catch (ActivityNotFoundException e) {
@@ -106,6 +108,9 @@ public class WidgetConfigActivity extends Activity implements AdapterView.OnItem
 					} else {
 						appWidgetHost.deleteAppWidgetId(widgetId);
 					}
+				} else if (resultCode != -1) {
+					// A cancelled configuration may return no data; its id is the one handed to it.
+					appWidgetHost.deleteAppWidgetId(configuringWidgetId);
 				}
 			}
 		} catch (Exception e) {

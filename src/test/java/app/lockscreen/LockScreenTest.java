@@ -182,4 +182,19 @@ public class LockScreenTest {
         assertEquals(0, Prefs.getWidgetId(app));
         assertEquals("", Prefs.getString(app, "key_widget_name", null));
     }
+
+    @Test
+    public void multiTouchLookupsAndAccessibilityChildQuery() {
+        MotionEvent.PointerProperties first = new MotionEvent.PointerProperties();
+        first.id = 5;
+        MotionEvent.PointerProperties second = new MotionEvent.PointerProperties();
+        second.id = 7;
+        MotionEvent.PointerCoords coords = new MotionEvent.PointerCoords();
+        MotionEvent event = MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 2,
+                new MotionEvent.PointerProperties[] {first, second},
+                new MotionEvent.PointerCoords[] {coords, coords}, 0, 0, 1, 1, 0, 0, 0, 0);
+        assertEquals(7, MotionEventCompat2.getPointerId(event, 1));
+        assertEquals(1, MotionEventCompat2.findPointerIndex(event, 7));
+        assertEquals(0, new ChildDelegate(null, null).queryChildren("Camera", 0).size());
+    }
 }
