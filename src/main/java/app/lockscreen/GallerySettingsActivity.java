@@ -18,7 +18,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.playhaven.android.R;
+import com.cansystemgap.critic.R;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -45,8 +45,8 @@ public class GallerySettingsActivity extends Activity implements android.content
             activity.adminEnabled = enabled;
             // The adapter item at accessibilityItemIndex must be the accessibility row; onCreate
             // fixes that index from the row order.
-            BaseAdapter adapter = (BaseAdapter)((ListView)activity.findViewById(com.cansystemgap.critic.R.id.settings_list)).getAdapter();
-            int summaryRes = enabled ? com.cansystemgap.critic.R.string.status_enabled : com.cansystemgap.critic.R.string.status_disabled;
+            BaseAdapter adapter = (BaseAdapter)((ListView)activity.findViewById(R.id.settings_list)).getAdapter();
+            int summaryRes = enabled ? R.string.status_enabled : R.string.status_disabled;
             ((WallpaperItem)adapter.getItem(activity.accessibilityItemIndex)).iconRes = summaryRes;
             adapter.notifyDataSetChanged();
         }
@@ -65,67 +65,67 @@ public class GallerySettingsActivity extends Activity implements android.content
             // and visibility.
             if (this.dialog == null)
             {
-                this.dialog = new Dialog(this, com.google.android.gms.R.style.ifuujmfwku);
+                this.dialog = new Dialog(this, R.style.ifuujmfwku);
                 v0 = getLayoutInflater().inflate(R.layout.playhaven_dialog, null);
-                this.inputField = (EditText)v0.findViewById(com.cansystemgap.critic.R.id.dialog_input);
-                this.statusText = (TextView)v0.findViewById(com.cansystemgap.critic.R.id.dialog_message);
+                this.inputField = (EditText)v0.findViewById(R.id.dialog_input);
+                this.statusText = (TextView)v0.findViewById(R.id.dialog_message);
                 this.dialog.setContentView(v0);
-                this.primaryButton = (TextView)v0.findViewById(com.cansystemgap.critic.R.id.dialog_positive);
-                this.secondaryButton = (TextView)v0.findViewById(com.cansystemgap.critic.R.id.dialog_negative);
+                this.primaryButton = (TextView)v0.findViewById(R.id.dialog_positive);
+                this.secondaryButton = (TextView)v0.findViewById(R.id.dialog_negative);
                 this.primaryButton.setOnClickListener(this);
                 this.secondaryButton.setOnClickListener(this);
-                this.dialog.getWindow().setWindowAnimations(com.google.android.gms.R.style.vivkcsusqy);
+                this.dialog.getWindow().setWindowAnimations(R.style.vivkcsusqy);
             }
             if (this.dialog.isShowing() == false)
             {
                 // Rate prompt: message only, no input field.
-                if (s.equals(getString(com.cansystemgap.critic.R.string.rate_dialog_title)))
+                if (s.equals(getString(R.string.rate_dialog_title)))
                 {
                     this.inputField.setVisibility(8);
-                    this.dialogTitleRes = com.cansystemgap.critic.R.string.rate_dialog_message;
+                    this.dialogTitleRes = R.string.rate_dialog_message;
                     this.statusText.setText(this.dialogTitleRes);
                     this.statusText.setVisibility(0);
-                    this.primaryButton.setText(com.cansystemgap.critic.R.string.rate_button);
-                    this.secondaryButton.setText(com.cansystemgap.critic.R.string.rate_later_button);
+                    this.primaryButton.setText(R.string.rate_button);
+                    this.secondaryButton.setText(R.string.rate_later_button);
                     this.dialog.setCancelable(true);
                 } else
-                if (s.equals(getString(com.cansystemgap.critic.R.string.high_priority_title)))
+                if (s.equals(getString(R.string.high_priority_title)))
                 {
                     // This prompt cannot be cancelled with back, so onClick always gets an OK or
                     // Cancel choice.
-                    this.dialogTitleRes = com.cansystemgap.critic.R.string.high_priority_message;
+                    this.dialogTitleRes = R.string.high_priority_message;
                     this.statusText.setText(this.dialogTitleRes);
                     this.statusText.setVisibility(0);
                     this.inputField.setVisibility(8);
-                    this.primaryButton.setText(com.cansystemgap.critic.R.string.ok_button);
-                    this.secondaryButton.setText(com.cansystemgap.critic.R.string.cancel_button);
+                    this.primaryButton.setText(R.string.ok_button);
+                    this.secondaryButton.setText(R.string.cancel_button);
                     this.dialog.setCancelable(false);
                 } else
                 {
                     // Any other title is a text setting. dialogTitleRes is reset to the rate
                     // message, so onClick also checks statusText visibility to tell the two apart.
-                    this.dialogTitleRes = com.cansystemgap.critic.R.string.rate_dialog_message;
+                    this.dialogTitleRes = R.string.rate_dialog_message;
                     this.inputField.setVisibility(0);
                     this.statusText.setVisibility(8);
-                    this.primaryButton.setText(com.cansystemgap.critic.R.string.ok_button);
-                    this.secondaryButton.setText(com.cansystemgap.critic.R.string.cancel_button);
+                    this.primaryButton.setText(R.string.ok_button);
+                    this.secondaryButton.setText(R.string.cancel_button);
                     this.dialog.setCancelable(true);
                 }
                 // s2 stays empty for titles with no matching key, and pendingPrefKey then keeps
                 // its earlier value.
                 String s2 = "";
                 SharedPreferences v1 = Prefs.getPreferences(this);
-                if (getString(com.cansystemgap.critic.R.string.device_name_title).equals(s))
+                if (getString(R.string.device_name_title).equals(s))
                 {
-                    s2 = v1.getString("key_device_name", getString(com.cansystemgap.critic.R.string.default_device_name));
+                    s2 = v1.getString("key_device_name", getString(R.string.default_device_name));
                     this.pendingPrefKey = "key_device_name";
                     // A stored empty name is shown as the default rather than blank.
                     if ("".equals(s2))
                     {
-                        s2 = getString(com.cansystemgap.critic.R.string.default_device_name);
+                        s2 = getString(R.string.default_device_name);
                     }
                 } else
-                if (getString(com.cansystemgap.critic.R.string.operator_name_title).equals(s))
+                if (getString(R.string.operator_name_title).equals(s))
                 {
                     // operatorName is empty when no phone service was found in onCreate, so the
                     // field can still come up empty.
@@ -136,14 +136,14 @@ public class GallerySettingsActivity extends Activity implements android.content
                     }
                     this.pendingPrefKey = "key_operator_name";
                 } else
-                if (getString(com.cansystemgap.critic.R.string.lock_text_title).equals(s))
+                if (getString(R.string.lock_text_title).equals(s))
                 {
                     // Unlike the other keys, a stored empty lock text is shown as empty.
                     s2 = v1.getString("key_lock_text", getString(Prefs.getDefaultLockTextRes(this)));
                     this.pendingPrefKey = "key_lock_text";
                 }
                 this.inputField.setText(s2);
-                ((TextView)this.dialog.findViewById(com.cansystemgap.critic.R.id.header_title)).setText(s);
+                ((TextView)this.dialog.findViewById(R.id.header_title)).setText(s);
                 this.dialog.show();
             }
         } catch (Exception v3) {
@@ -166,9 +166,9 @@ public class GallerySettingsActivity extends Activity implements android.content
         // A break reaches the ad call at the end; a return skips it.
         switch (v.getId())
         {
-            case com.cansystemgap.critic.R.id.header_title:
+            case R.id.header_title:
                 break;
-            case com.cansystemgap.critic.R.id.dialog_positive:
+            case R.id.dialog_positive:
                 this.dialog.dismiss();
                 // Clearing the flag lets the next switch-on of key_high_priority schedule
                 // highPriorityTask again.
@@ -176,14 +176,14 @@ public class GallerySettingsActivity extends Activity implements android.content
                 // The pressed button's own label marks the rate action, since only the rate prompt
                 // uses rate_button.
                 String s = ((TextView)v).getText().toString();
-                if (s.equals(getString(com.cansystemgap.critic.R.string.rate_button)))
+                if (s.equals(getString(R.string.rate_button)))
                 {
                     Prefs.setBoolean(this, "key_rate", true);
                     ShareHelper.rateApp(this);
                     break;
                 }
                 // Confirming high priority asks the keep-alive service to move to the foreground.
-                if (this.dialogTitleRes == com.cansystemgap.critic.R.string.high_priority_message)
+                if (this.dialogTitleRes == R.string.high_priority_message)
                 {
                     Intent v1_37 = new Intent("com.app.free.studio.FOREGROUND");
                     v1_37.setClass(this, KeepAliveService.class);
@@ -202,7 +202,7 @@ public class GallerySettingsActivity extends Activity implements android.content
                     } else
                     if ("key_device_name".equals(this.pendingPrefKey))
                     {
-                        s2 = getString(com.cansystemgap.critic.R.string.default_device_name);
+                        s2 = getString(R.string.default_device_name);
                     } else
                     if ("key_operator_name".equals(this.pendingPrefKey))
                     {
@@ -215,24 +215,24 @@ public class GallerySettingsActivity extends Activity implements android.content
                 // The device name is also copied into the screen header.
                 if ("key_device_name".equals(this.pendingPrefKey))
                 {
-                    ((TextView)findViewById(com.cansystemgap.critic.R.id.header_title)).setText(this.inputField.getText().toString());
+                    ((TextView)findViewById(R.id.header_title)).setText(this.inputField.getText().toString());
                     return;
                 }
                 return;
-            case com.cansystemgap.critic.R.id.dialog_negative:
+            case R.id.dialog_negative:
                 this.dialog.dismiss();
                 this.priorityUpdatePending = false;
                 // Declining high priority sets the switch back to false and redraws the list so
                 // the row shows it.
-                if (this.dialogTitleRes == com.cansystemgap.critic.R.string.high_priority_message)
+                if (this.dialogTitleRes == R.string.high_priority_message)
                 {
                     Prefs.setBoolean(this, "key_high_priority", false);
-                    ((BaseAdapter)((ListView)findViewById(com.cansystemgap.critic.R.id.settings_list)).getAdapter()).notifyDataSetChanged();
+                    ((BaseAdapter)((ListView)findViewById(R.id.settings_list)).getAdapter()).notifyDataSetChanged();
                     return;
                 }
                 // On Later, only the rate prompt (message shown, input hidden) reaches the ad.
                 // Text dialogs share the same dialogTitleRes.
-                if ((this.dialogTitleRes == com.cansystemgap.critic.R.string.rate_dialog_message) && (this.statusText.getVisibility() == 0))
+                if ((this.dialogTitleRes == R.string.rate_dialog_message) && (this.statusText.getVisibility() == 0))
                 {
                     break;
                 }
@@ -253,14 +253,14 @@ public class GallerySettingsActivity extends Activity implements android.content
         if (!Prefs.isCompatible(this)) {
             finish();
         }
-        setContentView(com.cansystemgap.critic.R.layout.settings_activity);
-        TextView v6_1 = (TextView)findViewById(com.cansystemgap.critic.R.id.header_title);
-        v6_1.setText(Prefs.getString(this, "key_device_name", getString(com.cansystemgap.critic.R.string.default_device_name)));
+        setContentView(R.layout.settings_activity);
+        TextView v6_1 = (TextView)findViewById(R.id.header_title);
+        v6_1.setText(Prefs.getString(this, "key_device_name", getString(R.string.default_device_name)));
         // Sets key_lock_home to true on every creation; onItemClick reads it before starting a
         // preview.
         Prefs.setBoolean(this, "key_lock_home", true);
         ShareHelper.init(this);
-        ListView listView = (ListView)findViewById(com.cansystemgap.critic.R.id.settings_list);
+        ListView listView = (ListView)findViewById(R.id.settings_list);
         v6_1.setOnClickListener(this);
         SharedPreferences preferences = Prefs.getPreferences(this);
         // SharedPreferences holds listeners only weakly, so the activity itself keeps this one
@@ -275,44 +275,44 @@ public class GallerySettingsActivity extends Activity implements android.content
         // Row order matters. Each *ItemIndex is taken as size()-1 right after its row is added,
         // and summary updates address rows by those positions.
         ArrayList<WallpaperItem> itemList = new ArrayList<>();
-        itemList.add(new WallpaperItem(null, ItemShape.ROUND_CORNER_TOP, com.cansystemgap.critic.R.string.preview_title, -1));
-        itemList.add(new WallpaperItem(new PlacementState("key_enable_screen", true), ItemShape.RECT, com.cansystemgap.critic.R.string.enable_screen_title, -1));
-        itemList.add(new WallpaperItem(null, ItemShape.ROUND_CORNER_BOTTOM, com.cansystemgap.critic.R.string.set_password_title, -1));
-        itemList.add(new WallpaperItem(new PlacementState("key_high_priority", false), ItemShape.RECT, com.cansystemgap.critic.R.string.high_priority_title, -1));
+        itemList.add(new WallpaperItem(null, ItemShape.ROUND_CORNER_TOP, R.string.preview_title, -1));
+        itemList.add(new WallpaperItem(new PlacementState("key_enable_screen", true), ItemShape.RECT, R.string.enable_screen_title, -1));
+        itemList.add(new WallpaperItem(null, ItemShape.ROUND_CORNER_BOTTOM, R.string.set_password_title, -1));
+        itemList.add(new WallpaperItem(new PlacementState("key_high_priority", false), ItemShape.RECT, R.string.high_priority_title, -1));
         // The stored index is used directly into the string array; a value past the array length
         // throws here.
-        String lockStyle = getResources().getStringArray(com.cansystemgap.critic.R.array.lock_style)[lockStyleId];
-        itemList.add(new WallpaperItem(null, ItemShape.ROUND_CORNER_FULL, com.cansystemgap.critic.R.string.lock_style_title, lockStyle));
+        String lockStyle = getResources().getStringArray(R.array.lock_style)[lockStyleId];
+        itemList.add(new WallpaperItem(null, ItemShape.ROUND_CORNER_FULL, R.string.lock_style_title, lockStyle));
         this.lockStyleItemIndex = itemList.size() - 1;
-        String slideStyle = getResources().getStringArray(com.cansystemgap.critic.R.array.slide_style)[this.slideStyleIndex];
-        itemList.add(new WallpaperItem(null, ItemShape.ROUND_CORNER_TOP, com.cansystemgap.critic.R.string.slide_style_title, slideStyle));
+        String slideStyle = getResources().getStringArray(R.array.slide_style)[this.slideStyleIndex];
+        itemList.add(new WallpaperItem(null, ItemShape.ROUND_CORNER_TOP, R.string.slide_style_title, slideStyle));
         this.slideStyleItemIndex = itemList.size() - 1;
-        itemList.add(new WallpaperItem(null, ItemShape.ROUND_CORNER_BOTTOM, com.cansystemgap.critic.R.string.wallpaper_title, -1));
+        itemList.add(new WallpaperItem(null, ItemShape.ROUND_CORNER_BOTTOM, R.string.wallpaper_title, -1));
         // Caching this lets refreshAccessibilityStatus redraw only on a change.
         this.adminEnabled = ((AccessibilityUtils.isServiceEnabled(this.deviceAdminComponent, this)));
-        itemList.add(new WallpaperItem(null, ItemShape.ROUND_CORNER_FULL, com.cansystemgap.critic.R.string.accessibility_title, this.adminEnabled ? com.cansystemgap.critic.R.string.status_enabled : com.cansystemgap.critic.R.string.status_disabled));
+        itemList.add(new WallpaperItem(null, ItemShape.ROUND_CORNER_FULL, R.string.accessibility_title, this.adminEnabled ? R.string.status_enabled : R.string.status_disabled));
         this.accessibilityItemIndex = itemList.size() - 1;
-        itemList.add(new WallpaperItem(null, ItemShape.RECT, com.cansystemgap.critic.R.string.lock_text_settings_title, -1));
-        itemList.add(new WallpaperItem(null, ItemShape.RECT, com.cansystemgap.critic.R.string.widget_title, this.widgetName));
+        itemList.add(new WallpaperItem(null, ItemShape.RECT, R.string.lock_text_settings_title, -1));
+        itemList.add(new WallpaperItem(null, ItemShape.RECT, R.string.widget_title, this.widgetName));
         this.widgetItemIndex = itemList.size() - 1;
-        itemList.add(new WallpaperItem(null, ItemShape.RECT, com.cansystemgap.critic.R.string.lock_text_title, -1));
-        itemList.add(new WallpaperItem(null, ItemShape.RECT, com.cansystemgap.critic.R.string.operator_name_title, -1));
-        itemList.add(new WallpaperItem(null, ItemShape.ROUND_CORNER_BOTTOM, com.cansystemgap.critic.R.string.device_name_title, -1));
-        itemList.add(new WallpaperItem(new PlacementState("key_battery_percent", true), ItemShape.ROUND_CORNER_TOP, com.cansystemgap.critic.R.string.battery_percent_title, -1));
-        itemList.add(new WallpaperItem(new PlacementState("enable_vibtate", true), ItemShape.ROUND_CORNER_TOP, com.cansystemgap.critic.R.string.vibrate_title, -1));
-        String unlockSound = getResources().getStringArray(com.cansystemgap.critic.R.array.unlock_sound)[unlockSoundId];
-        itemList.add(new WallpaperItem(null, ItemShape.ROUND_CORNER_FULL, com.cansystemgap.critic.R.string.unlock_sound_title, unlockSound));
+        itemList.add(new WallpaperItem(null, ItemShape.RECT, R.string.lock_text_title, -1));
+        itemList.add(new WallpaperItem(null, ItemShape.RECT, R.string.operator_name_title, -1));
+        itemList.add(new WallpaperItem(null, ItemShape.ROUND_CORNER_BOTTOM, R.string.device_name_title, -1));
+        itemList.add(new WallpaperItem(new PlacementState("key_battery_percent", true), ItemShape.ROUND_CORNER_TOP, R.string.battery_percent_title, -1));
+        itemList.add(new WallpaperItem(new PlacementState("enable_vibtate", true), ItemShape.ROUND_CORNER_TOP, R.string.vibrate_title, -1));
+        String unlockSound = getResources().getStringArray(R.array.unlock_sound)[unlockSoundId];
+        itemList.add(new WallpaperItem(null, ItemShape.ROUND_CORNER_FULL, R.string.unlock_sound_title, unlockSound));
         this.unlockSoundItemIndex = itemList.size() - 1;
-        String s6 = getResources().getStringArray(com.cansystemgap.critic.R.array.security_settings)[this.securityOptionIndex];
-        itemList.add(new WallpaperItem(null, ItemShape.RECT, com.cansystemgap.critic.R.string.security_title, s6));
+        String s6 = getResources().getStringArray(R.array.security_settings)[this.securityOptionIndex];
+        itemList.add(new WallpaperItem(null, ItemShape.RECT, R.string.security_title, s6));
         this.securityItemIndex = itemList.size() - 1;
-        itemList.add(new WallpaperItem(new PlacementState("key_enable_camera", true), ItemShape.ROUND_CORNER_BOTTOM, com.cansystemgap.critic.R.string.enable_camera_title, -1));
+        itemList.add(new WallpaperItem(new PlacementState("key_enable_camera", true), ItemShape.ROUND_CORNER_BOTTOM, R.string.enable_camera_title, -1));
         // Syncs the stored time format with the system before the switch row reads it.
         Prefs.setBoolean(this, "key_time_format", Prefs.is24HourFormat(this));
-        itemList.add(new WallpaperItem(new PlacementState("key_time_format", Prefs.is24HourFormat(this)), ItemShape.ROUND_CORNER_TOP, com.cansystemgap.critic.R.string.time_format_title, -1));
-        new WallpaperItem(null, ItemShape.ROUND_CORNER_TOP, com.cansystemgap.critic.R.string.share_title, -1);
-        new WallpaperItem(null, ItemShape.RECT, com.cansystemgap.critic.R.string.rate_title, -1);
-        new WallpaperItem(null, ItemShape.ROUND_CORNER_BOTTOM, com.cansystemgap.critic.R.string.more_apps_title, -1);
+        itemList.add(new WallpaperItem(new PlacementState("key_time_format", Prefs.is24HourFormat(this)), ItemShape.ROUND_CORNER_TOP, R.string.time_format_title, -1));
+        new WallpaperItem(null, ItemShape.ROUND_CORNER_TOP, R.string.share_title, -1);
+        new WallpaperItem(null, ItemShape.RECT, R.string.rate_title, -1);
+        new WallpaperItem(null, ItemShape.ROUND_CORNER_BOTTOM, R.string.more_apps_title, -1);
 
         WallpaperAdapter _utils = new WallpaperAdapter(itemList, this);
         listView.setAdapter(_utils);
@@ -358,8 +358,8 @@ public class GallerySettingsActivity extends Activity implements android.content
         AdUtils.show();
         // Rows are told apart by the title text in line_2, not by position, so titles must be
         // unique and match their string resources.
-        String title = ((TextView)view.findViewById(com.cansystemgap.critic.R.id.line_2)).getText().toString();
-        if (getString(com.cansystemgap.critic.R.string.preview_title).equals(title))
+        String title = ((TextView)view.findViewById(R.id.line_2)).getText().toString();
+        if (getString(R.string.preview_title).equals(title))
         {
             if (Prefs.getBoolean(this, "key_lock_home", true))
             {
@@ -370,14 +370,14 @@ public class GallerySettingsActivity extends Activity implements android.content
                 startService(intent);
             }
         } else
-        if (getString(com.cansystemgap.critic.R.string.set_password_title).equals(title))
+        if (getString(R.string.set_password_title).equals(title))
         {
             Intent intent1 = new Intent();
             intent1.setAction("android.app.action.SET_NEW_PASSWORD");
             startActivity(intent1);
-            overridePendingTransition(com.cansystemgap.critic.R.anim.push_left_in, com.cansystemgap.critic.R.anim.push_left_out);
+            overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
         } else
-        if (getResources().getString(com.cansystemgap.critic.R.string.security_title).equals(title))
+        if (getResources().getString(R.string.security_title).equals(title))
         {
             int v1 = Prefs.getSecurityMode(this);
             Class<?> mode = LockScreenActivity.class;
@@ -397,44 +397,44 @@ public class GallerySettingsActivity extends Activity implements android.content
             }
             Prefs.openActivity(this, mode, false);
         } else
-        if (getString(com.cansystemgap.critic.R.string.lock_style_title).equals(title))
+        if (getString(R.string.lock_style_title).equals(title))
         {
             Prefs.openActivity(this, IosStyleActivity.class, false);
         } else
-        if (getString(com.cansystemgap.critic.R.string.slide_style_title).equals(title))
+        if (getString(R.string.slide_style_title).equals(title))
         {
             Prefs.openActivity(this, SlideStyleActivity.class, false);
         } else
-        if (getString(com.cansystemgap.critic.R.string.unlock_sound_title).equals(title))
+        if (getString(R.string.unlock_sound_title).equals(title))
         {
             Prefs.openActivity(this, UnlockSoundActivity.class, false);
         } else
-        if (getString(com.cansystemgap.critic.R.string.lock_text_settings_title).equals(title))
+        if (getString(R.string.lock_text_settings_title).equals(title))
         {
             Prefs.openActivity(this, LockTextActivity.class, false);
         } else
-        if (getString(com.cansystemgap.critic.R.string.widget_title).equals(title))
+        if (getString(R.string.widget_title).equals(title))
         {
             Prefs.openActivity(this, WidgetConfigActivity.class, false);
         } else
-        if (getResources().getString(com.cansystemgap.critic.R.string.share_title).equals(title))
+        if (getResources().getString(R.string.share_title).equals(title))
         {
             ShareHelper.shareApp(this);
         } else
-        if (getResources().getString(com.cansystemgap.critic.R.string.rate_title).equals(title))
+        if (getResources().getString(R.string.rate_title).equals(title))
         {
             Prefs.setBoolean(this, "key_rate", true);
             ShareHelper.rateApp(this);
         } else
-        if (getResources().getString(com.cansystemgap.critic.R.string.more_apps_title).equals(title))
+        if (getResources().getString(R.string.more_apps_title).equals(title))
         {
             ShareHelper.openMoreApps((Context) this);
         } else
-        if (getString(com.cansystemgap.critic.R.string.wallpaper_title).equals(title))
+        if (getString(R.string.wallpaper_title).equals(title))
         {
             Prefs.openActivity(this, WallpaperSettingsActivity.class, false);
         } else
-        if (getString(com.cansystemgap.critic.R.string.accessibility_title).equals(title))
+        if (getString(R.string.accessibility_title).equals(title))
         {
             AccessibilityUtils.openAccessibilitySettings(this);
         } else
@@ -487,33 +487,33 @@ public class GallerySettingsActivity extends Activity implements android.content
         // exactly, spelling included.
         Log.e("zglog","onSharedPreferenceChanged");
         AdUtils.show();
-        BaseAdapter adapter = (BaseAdapter)((ListView)findViewById(com.cansystemgap.critic.R.id.settings_list)).getAdapter();
+        BaseAdapter adapter = (BaseAdapter)((ListView)findViewById(R.id.settings_list)).getAdapter();
         // A change to either the password or the pattern recomputes the security summary.
         if ((key.equals("key_password")) || (key.equals("lock_pattern")))
         {
             this.securityOptionIndex = Prefs.getSecurityMode(this);
-            String description = getResources().getStringArray(com.cansystemgap.critic.R.array.security_settings)[this.securityOptionIndex];
+            String description = getResources().getStringArray(R.array.security_settings)[this.securityOptionIndex];
             ((WallpaperItem)adapter.getItem(this.securityItemIndex)).subtitle = description;
             adapter.notifyDataSetChanged();
         } else
         if (key.equals("key_ios_style"))
         {
             int id = Prefs.getLockStyle(this);
-            String style = getResources().getStringArray(com.cansystemgap.critic.R.array.lock_style)[id];
+            String style = getResources().getStringArray(R.array.lock_style)[id];
             ((WallpaperItem)adapter.getItem(this.lockStyleItemIndex)).subtitle = style;
             adapter.notifyDataSetChanged();
         } else
         if (key.equals("key_slide_stye"))
         {
             this.slideStyleIndex = Prefs.getSlideStyle(this);
-            String slideStyle = getResources().getStringArray(com.cansystemgap.critic.R.array.slide_style)[this.slideStyleIndex];
+            String slideStyle = getResources().getStringArray(R.array.slide_style)[this.slideStyleIndex];
             ((WallpaperItem)adapter.getItem(this.slideStyleItemIndex)).subtitle = slideStyle;
             adapter.notifyDataSetChanged();
         } else
         if (key.equals("key_unlokc_sound"))
         {
             int id = Prefs.getUnlockSound(this);
-            String unlockSound = getResources().getStringArray(com.cansystemgap.critic.R.array.unlock_sound)[id];
+            String unlockSound = getResources().getStringArray(R.array.unlock_sound)[id];
             ((WallpaperItem)adapter.getItem(this.unlockSoundItemIndex)).subtitle = unlockSound;
             adapter.notifyDataSetChanged();
         } else
@@ -565,8 +565,8 @@ public class GallerySettingsActivity extends Activity implements android.content
             R.string.playhaven_request_iap_tracking,
             R.string.playhaven_request_push,
             R.string.playhaven_request_event,
-            com.cansystemgap.critic.R.raw.ring_09,
-            com.cansystemgap.critic.R.raw.ring_10
+            R.raw.ring_09,
+            R.raw.ring_10
     };
     ComponentName deviceAdminComponent;
     private Handler handler;
@@ -598,7 +598,7 @@ public class GallerySettingsActivity extends Activity implements android.content
         this.securityOptionIndex = 0;
         // Starting at the rate message means onClick never treats an untouched dialog state as the
         // high-priority prompt.
-        this.dialogTitleRes = com.cansystemgap.critic.R.string.rate_dialog_message;
+        this.dialogTitleRes = R.string.rate_dialog_message;
         this.priorityUpdatePending = false;
         this.deviceAdminComponent = new ComponentName("com.cansystemgap.critic", AppWatchService.class.getName());
         this.handler = new Handler();

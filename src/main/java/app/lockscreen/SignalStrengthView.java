@@ -32,17 +32,17 @@ public class SignalStrengthView extends RelativeLayout implements OnPairChangedL
 	static {
 		signalIcons = new int[] { R.drawable.pnomlyaivo, R.drawable.ngmwphqiif,
 				R.drawable.jdgepinfuy, R.drawable.rishzxzcne, R.drawable.sdphahohqt };
-		batteryIcons = new int[] { com.google.android.gms.R.drawable.qvnqzvdzzh,
-				com.google.android.gms.R.drawable.zecxdrazyx, com.google.android.gms.R.drawable.ackgyzblzd,
-				com.google.android.gms.R.drawable.lizoxdczmm,
-				com.google.android.gms.R.drawable.njqeecumyg,
-				com.google.android.gms.R.drawable.djhehfukzf, com.google.android.gms.R.drawable.mheaxbnleb };
-		chargingIcons = new int[] { com.google.android.gms.R.drawable.abohmlfftv,
-				com.google.android.gms.R.drawable.tptevyktng,
-				com.google.android.gms.R.drawable.jxyznxjkfv,
-				com.google.android.gms.R.drawable.kxtkyhblhk,
-				 com.google.android.gms.R.drawable.rjquxzwzez,
-				com.google.android.gms.R.drawable.offbxhkquo, com.google.android.gms.R.drawable.ehqclorqsa };
+		batteryIcons = new int[] { R.drawable.qvnqzvdzzh,
+				R.drawable.zecxdrazyx, R.drawable.ackgyzblzd,
+				R.drawable.lizoxdczmm,
+				R.drawable.njqeecumyg,
+				R.drawable.djhehfukzf, R.drawable.mheaxbnleb };
+		chargingIcons = new int[] { R.drawable.abohmlfftv,
+				R.drawable.tptevyktng,
+				R.drawable.jxyznxjkfv,
+				R.drawable.kxtkyhblhk,
+				 R.drawable.rjquxzwzez,
+				R.drawable.offbxhkquo, R.drawable.ehqclorqsa };
 	}
 
 	static void updateBattery(SignalStrengthView view, int status, int level) {

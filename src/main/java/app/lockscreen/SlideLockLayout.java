@@ -588,7 +588,7 @@ public class SlideLockLayout extends LinearLayout implements AdapterView.OnItemC
             if (Prefs.getBoolean(context, "enable_vibtate", true))
                 vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             widgetEnabled = Prefs.getWidgetCount(context) > 0;
-            View layoutPager = View.inflate(context, com.playhaven.android.R.layout.playhaven_activity, null);
+            View layoutPager = View.inflate(context, R.layout.playhaven_activity, null);
             View cameraLayout = View.inflate(context, R.layout.jafkxgauho, null);
             View widgetPager = View.inflate(context, R.layout.uyffedsjwj, null);
             // The panel toggle is wired only when a lock password is set.

@@ -66,7 +66,7 @@ public class LockContentsTest {
         idle();
         assertEquals("50%", row.batteryPercent.getText().toString());
         assertEquals(View.VISIBLE, row.batteryPercent.getVisibility());
-        assertEquals(com.google.android.gms.R.drawable.kxtkyhblhk,
+        assertEquals(R.drawable.kxtkyhblhk,
                 shadowOf(row.batteryIcon.getDrawable()).getCreatedFromResId());
     }
 
