@@ -37,12 +37,12 @@ public class GallerySettingsActivity extends Activity implements android.content
      */
     static void refreshAccessibilityStatus(GallerySettingsActivity activity)
     {
-        boolean enabled = AccessibilityUtils.isServiceEnabled(activity.deviceAdminComponent, activity);
+        boolean enabled = AccessibilityUtils.isServiceEnabled(activity.accessibilityComponent, activity);
         // Acts only when the state flips, so repeated calls with no change leave the list
         // untouched.
-        if (activity.adminEnabled != enabled)
+        if (activity.accessibilityEnabled != enabled)
         {
-            activity.adminEnabled = enabled;
+            activity.accessibilityEnabled = enabled;
             // The adapter item at accessibilityItemIndex must be the accessibility row; onCreate
             // fixes that index from the row order.
             BaseAdapter adapter = (BaseAdapter)((ListView)activity.findViewById(R.id.settings_list)).getAdapter();
@@ -60,18 +60,18 @@ public class GallerySettingsActivity extends Activity implements android.content
     final synchronized void showInputDialog(String s)
     {
         try {
-            View v0;
+            View dialogView;
             // The dialog and its views are built once and reused; later calls only change texts
             // and visibility.
             if (this.dialog == null)
             {
                 this.dialog = new Dialog(this, R.style.ifuujmfwku);
-                v0 = getLayoutInflater().inflate(R.layout.playhaven_dialog, null);
-                this.inputField = (EditText)v0.findViewById(R.id.dialog_input);
-                this.statusText = (TextView)v0.findViewById(R.id.dialog_message);
-                this.dialog.setContentView(v0);
-                this.primaryButton = (TextView)v0.findViewById(R.id.dialog_positive);
-                this.secondaryButton = (TextView)v0.findViewById(R.id.dialog_negative);
+                dialogView = getLayoutInflater().inflate(R.layout.playhaven_dialog, null);
+                this.inputField = (EditText)dialogView.findViewById(R.id.dialog_input);
+                this.statusText = (TextView)dialogView.findViewById(R.id.dialog_message);
+                this.dialog.setContentView(dialogView);
+                this.primaryButton = (TextView)dialogView.findViewById(R.id.dialog_positive);
+                this.secondaryButton = (TextView)dialogView.findViewById(R.id.dialog_negative);
                 this.primaryButton.setOnClickListener(this);
                 this.secondaryButton.setOnClickListener(this);
                 this.dialog.getWindow().setWindowAnimations(R.style.vivkcsusqy);
@@ -81,10 +81,10 @@ public class GallerySettingsActivity extends Activity implements android.content
                 // Rate prompt: message only, no input field.
                 if (s.equals(getString(R.string.rate_dialog_title)))
                 {
-                    this.inputField.setVisibility(8);
+                    this.inputField.setVisibility(View.GONE);
                     this.dialogTitleRes = R.string.rate_dialog_message;
                     this.statusText.setText(this.dialogTitleRes);
-                    this.statusText.setVisibility(0);
+                    this.statusText.setVisibility(View.VISIBLE);
                     this.primaryButton.setText(R.string.rate_button);
                     this.secondaryButton.setText(R.string.rate_later_button);
                     this.dialog.setCancelable(true);
@@ -95,8 +95,8 @@ public class GallerySettingsActivity extends Activity implements android.content
                     // Cancel choice.
                     this.dialogTitleRes = R.string.high_priority_message;
                     this.statusText.setText(this.dialogTitleRes);
-                    this.statusText.setVisibility(0);
-                    this.inputField.setVisibility(8);
+                    this.statusText.setVisibility(View.VISIBLE);
+                    this.inputField.setVisibility(View.GONE);
                     this.primaryButton.setText(R.string.ok_button);
                     this.secondaryButton.setText(R.string.cancel_button);
                     this.dialog.setCancelable(false);
@@ -105,49 +105,49 @@ public class GallerySettingsActivity extends Activity implements android.content
                     // Any other title is a text setting. dialogTitleRes is reset to the rate
                     // message, so onClick also checks statusText visibility to tell the two apart.
                     this.dialogTitleRes = R.string.rate_dialog_message;
-                    this.inputField.setVisibility(0);
-                    this.statusText.setVisibility(8);
+                    this.inputField.setVisibility(View.VISIBLE);
+                    this.statusText.setVisibility(View.GONE);
                     this.primaryButton.setText(R.string.ok_button);
                     this.secondaryButton.setText(R.string.cancel_button);
                     this.dialog.setCancelable(true);
                 }
-                // s2 stays empty for titles with no matching key, and pendingPrefKey then keeps
+                // value stays empty for titles with no matching key, and pendingPrefKey then keeps
                 // its earlier value.
-                String s2 = "";
-                SharedPreferences v1 = Prefs.getPreferences(this);
+                String value = "";
+                SharedPreferences preferences = Prefs.getPreferences(this);
                 if (getString(R.string.device_name_title).equals(s))
                 {
-                    s2 = v1.getString("key_device_name", getString(R.string.default_device_name));
+                    value = preferences.getString("key_device_name", getString(R.string.default_device_name));
                     this.pendingPrefKey = "key_device_name";
                     // A stored empty name is shown as the default rather than blank.
-                    if ("".equals(s2))
+                    if ("".equals(value))
                     {
-                        s2 = getString(R.string.default_device_name);
+                        value = getString(R.string.default_device_name);
                     }
                 } else
                 if (getString(R.string.operator_name_title).equals(s))
                 {
                     // operatorName is empty when no phone service was found in onCreate, so the
                     // field can still come up empty.
-                    s2 = v1.getString("key_operator_name", this.operatorName);
-                    if ("".equals(s2))
+                    value = preferences.getString("key_operator_name", this.operatorName);
+                    if ("".equals(value))
                     {
-                        s2 = this.operatorName;
+                        value = this.operatorName;
                     }
                     this.pendingPrefKey = "key_operator_name";
                 } else
                 if (getString(R.string.lock_text_title).equals(s))
                 {
                     // Unlike the other keys, a stored empty lock text is shown as empty.
-                    s2 = v1.getString("key_lock_text", getString(Prefs.getDefaultLockTextRes(this)));
+                    value = preferences.getString("key_lock_text", getString(Prefs.getDefaultLockTextRes(this)));
                     this.pendingPrefKey = "key_lock_text";
                 }
-                this.inputField.setText(s2);
+                this.inputField.setText(value);
                 ((TextView)this.dialog.findViewById(R.id.header_title)).setText(s);
                 this.dialog.show();
             }
-        } catch (Exception v3) {
-            v3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -185,9 +185,9 @@ public class GallerySettingsActivity extends Activity implements android.content
                 // Confirming high priority asks the keep-alive service to move to the foreground.
                 if (this.dialogTitleRes == R.string.high_priority_message)
                 {
-                    Intent v1_37 = new Intent("com.app.free.studio.FOREGROUND");
-                    v1_37.setClass(this, KeepAliveService.class);
-                    startService(v1_37);
+                    Intent intent = new Intent("com.app.free.studio.FOREGROUND");
+                    intent.setClass(this, KeepAliveService.class);
+                    startService(intent);
                     return;
                 }
                 // An empty entry stores a substitute chosen by pendingPrefKey. For example, an
@@ -195,20 +195,20 @@ public class GallerySettingsActivity extends Activity implements android.content
                 // key stores "".
                 if ("".equals(this.inputField.getText().toString()))
                 {
-                    String s2 = "";
+                    String value = "";
                     if ("key_lock_text".equals(this.pendingPrefKey))
                     {
-                        s2 = getString(Prefs.getDefaultLockTextRes(this));
+                        value = getString(Prefs.getDefaultLockTextRes(this));
                     } else
                     if ("key_device_name".equals(this.pendingPrefKey))
                     {
-                        s2 = getString(R.string.default_device_name);
+                        value = getString(R.string.default_device_name);
                     } else
                     if ("key_operator_name".equals(this.pendingPrefKey))
                     {
-                        s2 = this.operatorName;
+                        value = this.operatorName;
                     }
-                    Prefs.setString(this, this.pendingPrefKey, s2);
+                    Prefs.setString(this, this.pendingPrefKey, value);
                     return;
                 }
                 Prefs.setString(this, this.pendingPrefKey, this.inputField.getText().toString());
@@ -232,7 +232,7 @@ public class GallerySettingsActivity extends Activity implements android.content
                 }
                 // On Later, only the rate prompt (message shown, input hidden) reaches the ad.
                 // Text dialogs share the same dialogTitleRes.
-                if ((this.dialogTitleRes == R.string.rate_dialog_message) && (this.statusText.getVisibility() == 0))
+                if ((this.dialogTitleRes == R.string.rate_dialog_message) && (this.statusText.getVisibility() == View.VISIBLE))
                 {
                     break;
                 }
@@ -254,14 +254,14 @@ public class GallerySettingsActivity extends Activity implements android.content
             finish();
         }
         setContentView(R.layout.settings_activity);
-        TextView v6_1 = (TextView)findViewById(R.id.header_title);
-        v6_1.setText(Prefs.getString(this, "key_device_name", getString(R.string.default_device_name)));
+        TextView headerTitle = (TextView)findViewById(R.id.header_title);
+        headerTitle.setText(Prefs.getString(this, "key_device_name", getString(R.string.default_device_name)));
         // Sets key_lock_home to true on every creation; onItemClick reads it before starting a
         // preview.
         Prefs.setBoolean(this, "key_lock_home", true);
         ShareHelper.init(this);
         ListView listView = (ListView)findViewById(R.id.settings_list);
-        v6_1.setOnClickListener(this);
+        headerTitle.setOnClickListener(this);
         SharedPreferences preferences = Prefs.getPreferences(this);
         // SharedPreferences holds listeners only weakly, so the activity itself keeps this one
         // alive. It is unregistered in onDestroy.
@@ -289,8 +289,8 @@ public class GallerySettingsActivity extends Activity implements android.content
         this.slideStyleItemIndex = itemList.size() - 1;
         itemList.add(new WallpaperItem(null, ItemShape.ROUND_CORNER_BOTTOM, R.string.wallpaper_title, -1));
         // Caching this lets refreshAccessibilityStatus redraw only on a change.
-        this.adminEnabled = ((AccessibilityUtils.isServiceEnabled(this.deviceAdminComponent, this)));
-        itemList.add(new WallpaperItem(null, ItemShape.ROUND_CORNER_FULL, R.string.accessibility_title, this.adminEnabled ? R.string.status_enabled : R.string.status_disabled));
+        this.accessibilityEnabled = ((AccessibilityUtils.isServiceEnabled(this.accessibilityComponent, this)));
+        itemList.add(new WallpaperItem(null, ItemShape.ROUND_CORNER_FULL, R.string.accessibility_title, this.accessibilityEnabled ? R.string.status_enabled : R.string.status_disabled));
         this.accessibilityItemIndex = itemList.size() - 1;
         itemList.add(new WallpaperItem(null, ItemShape.RECT, R.string.lock_text_settings_title, -1));
         itemList.add(new WallpaperItem(null, ItemShape.RECT, R.string.widget_title, this.widgetName));
@@ -303,8 +303,8 @@ public class GallerySettingsActivity extends Activity implements android.content
         String unlockSound = getResources().getStringArray(R.array.unlock_sound)[unlockSoundId];
         itemList.add(new WallpaperItem(null, ItemShape.ROUND_CORNER_FULL, R.string.unlock_sound_title, unlockSound));
         this.unlockSoundItemIndex = itemList.size() - 1;
-        String s6 = getResources().getStringArray(R.array.security_settings)[this.securityOptionIndex];
-        itemList.add(new WallpaperItem(null, ItemShape.RECT, R.string.security_title, s6));
+        String security = getResources().getStringArray(R.array.security_settings)[this.securityOptionIndex];
+        itemList.add(new WallpaperItem(null, ItemShape.RECT, R.string.security_title, security));
         this.securityItemIndex = itemList.size() - 1;
         itemList.add(new WallpaperItem(new PlacementState("key_enable_camera", true), ItemShape.ROUND_CORNER_BOTTOM, R.string.enable_camera_title, -1));
         // Syncs the stored time format with the system before the switch row reads it.
@@ -314,13 +314,13 @@ public class GallerySettingsActivity extends Activity implements android.content
         new WallpaperItem(null, ItemShape.RECT, R.string.rate_title, -1);
         new WallpaperItem(null, ItemShape.ROUND_CORNER_BOTTOM, R.string.more_apps_title, -1);
 
-        WallpaperAdapter _utils = new WallpaperAdapter(itemList, this);
-        listView.setAdapter(_utils);
+        WallpaperAdapter adapter = new WallpaperAdapter(itemList, this);
+        listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
-        Object _context_1 = getSystemService("phone");
-        if (_context_1 != null) {
+        Object telephony = getSystemService(Context.TELEPHONY_SERVICE);
+        if (telephony != null) {
             // Without a phone service, operatorName stays "".
-            this.operatorName = ((TelephonyManager)_context_1).getNetworkOperatorName();
+            this.operatorName = ((TelephonyManager)telephony).getNetworkOperatorName();
         }
         // The keep-alive service is started on every creation.
         startService(new Intent(this, KeepAliveService.class));
@@ -365,23 +365,22 @@ public class GallerySettingsActivity extends Activity implements android.content
             {
                 Intent intent = new Intent(this, KeepAliveService.class);
                 intent.putExtra("extra_preview", true);
-                // 0x10000000 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent.setFlags(0x10000000);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startService(intent);
             }
         } else
         if (getString(R.string.set_password_title).equals(title))
         {
-            Intent intent1 = new Intent();
-            intent1.setAction("android.app.action.SET_NEW_PASSWORD");
-            startActivity(intent1);
+            Intent intent = new Intent();
+            intent.setAction("android.app.action.SET_NEW_PASSWORD");
+            startActivity(intent);
             overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
         } else
         if (getResources().getString(R.string.security_title).equals(title))
         {
-            int v1 = Prefs.getSecurityMode(this);
+            int securityMode = Prefs.getSecurityMode(this);
             Class<?> mode = LockScreenActivity.class;
-            switch (v1)
+            switch (securityMode)
             {
                 default:
                     break;
@@ -428,7 +427,7 @@ public class GallerySettingsActivity extends Activity implements android.content
         } else
         if (getResources().getString(R.string.more_apps_title).equals(title))
         {
-            ShareHelper.openMoreApps((Context) this);
+            ShareHelper.openMoreApps(this);
         } else
         if (getString(R.string.wallpaper_title).equals(title))
         {
@@ -465,14 +464,13 @@ public class GallerySettingsActivity extends Activity implements android.content
                 Prefs.setBoolean(this, "key_init_notification", true);
                 // notificationKeys is comma-separated; for example "a,b" switches on two keys.
                 String[] keys = Prefs.notificationKeys.split(",");
-                String[] vrs2 = keys;
-                int length = vrs2.length;
-                int i0 = 0;
-                while (i0 < length)
+                int length = keys.length;
+                int i = 0;
+                while (i < length)
                 {
-                    String key = vrs2[i0];
+                    String key = keys[i];
                     Prefs.setBoolean(this, key, true);
-                    i0++;
+                    i++;
                 }
             }
         } catch (Exception e) {
@@ -568,7 +566,7 @@ public class GallerySettingsActivity extends Activity implements android.content
             R.raw.ring_09,
             R.raw.ring_10
     };
-    ComponentName deviceAdminComponent;
+    ComponentName accessibilityComponent;
     private Handler handler;
     private boolean priorityUpdatePending;
     private int securityOptionIndex;
@@ -578,7 +576,7 @@ public class GallerySettingsActivity extends Activity implements android.content
     Runnable delayedInitTask;
     Handler uiHandler;
     int accessibilityItemIndex;
-    boolean adminEnabled;
+    boolean accessibilityEnabled;
     private Dialog dialog;
     private EditText inputField;
     private TextView statusText;
@@ -600,7 +598,7 @@ public class GallerySettingsActivity extends Activity implements android.content
         // high-priority prompt.
         this.dialogTitleRes = R.string.rate_dialog_message;
         this.priorityUpdatePending = false;
-        this.deviceAdminComponent = new ComponentName("com.cansystemgap.critic", AppWatchService.class.getName());
+        this.accessibilityComponent = new ComponentName("com.cansystemgap.critic", AppWatchService.class.getName());
         this.handler = new Handler();
         this.uiHandler = new Handler();
         this.delayedInitTask = new DelayedInitRunnable(this);
