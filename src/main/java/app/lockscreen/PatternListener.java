@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Handles pattern input for SetupActivity; onAdsLoaded receives the list of entered cells.
+ * Handles pattern input for SetupActivity; onPatternDetected receives the list of entered cells.
  */
-final class PatternListener implements AdCallback
+final class PatternListener implements OnPatternListener
 {
     private SetupActivity owner;
 
@@ -18,7 +18,7 @@ final class PatternListener implements AdCallback
     }
 
     @Override
-    public final void onAdShown()
+    public final void onPatternStart()
     {
         // Cancels any pending hideRunnable and disables both buttons while the pattern is being
         // entered.
@@ -32,7 +32,7 @@ final class PatternListener implements AdCallback
      * A null list is ignored.
      */
     @Override
-    public final void onAdsLoaded(List list)
+    public final void onPatternDetected(List list)
     {
         if(list != null)
         {
@@ -40,7 +40,6 @@ final class PatternListener implements AdCallback
             // input drives the setup stages.
             if(owner.mode != 4)
             {
-                PatternUtils patternutils = owner.patternUtils;
                 if(PatternUtils.isValidPattern(list))
                 {
                     Prefs.openActivity(owner, LockScreenActivity.class, true);
@@ -86,7 +85,7 @@ final class PatternListener implements AdCallback
     }
 
     @Override
-    public final void onAdClosed()
+    public final void onPatternCleared()
     {
         owner.patternView.removeCallbacks(owner.hideRunnable);
     }

@@ -11,14 +11,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A 3x3 grid of cells that the finger joins into a pattern. The callback hears onAdShown when the
- * first cell is hit, onAdsLoaded with the cell indexes (0-8, row by row) when the finger lifts and
- * onAdClosed when the pattern is cleared. Touch is ignored while the view is disabled.
+ * A 3x3 grid of cells that the finger joins into a pattern. The callback hears onPatternStart when the
+ * first cell is hit, onPatternDetected with the cell indexes (0-8, row by row) when the finger lifts and
+ * onPatternCleared when the pattern is cleared. Touch is ignored while the view is disabled.
  */
 public class PatternView extends View {
     private final List<Integer> cells = new ArrayList<Integer>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private AdCallback callback;
+    private OnPatternListener callback;
     PatternFeedback displayMode = PatternFeedback.Correct;
     private float touchX;
     private float touchY;
@@ -29,7 +29,7 @@ public class PatternView extends View {
         paint.setStrokeWidth(6f);
     }
 
-    void setCallback(AdCallback callback) {
+    void setCallback(OnPatternListener callback) {
         this.callback = callback;
     }
 
@@ -42,7 +42,7 @@ public class PatternView extends View {
         cells.clear();
         inProgress = false;
         setDisplayMode(PatternFeedback.Correct);
-        callback.onAdClosed();
+        callback.onPatternCleared();
     }
 
     private float centerX(int cell) {
@@ -76,7 +76,7 @@ public class PatternView extends View {
                         cells.add(i);
                         if (!inProgress) {
                             inProgress = true;
-                            callback.onAdShown();
+                            callback.onPatternStart();
                         }
                     }
                 }
@@ -84,7 +84,7 @@ public class PatternView extends View {
             case MotionEvent.ACTION_UP:
                 if (inProgress) {
                     inProgress = false;
-                    callback.onAdsLoaded(new ArrayList<Integer>(cells));
+                    callback.onPatternDetected(new ArrayList<Integer>(cells));
                 }
                 break;
         }
