@@ -62,12 +62,12 @@ public class AdMobProvider extends AdProvider implements AdProvider2 {
     }
 
     /**
-     * Loads a separate interstitial that shows itself once loaded (InterstitialAdListener2).
+     * Loads a separate interstitial that shows itself once loaded (InterstitialAdListener).
      */
     public void showIntersitialAfterLoaded() {
         InterstitialAd ad = new InterstitialAd(activity);
         ad.setAdUnitId(getIntersitialId());
-        ad.setAdListener(new InterstitialAdListener2(this, ad));
+        ad.setAdListener(new InterstitialAdListener(this, ad));
         ad.loadAd(buildRequest());
     }
 

@@ -1,7 +1,7 @@
 package app.lockscreen;
 
 /**
- * Shared ad state, kept by InstanceHolder2.
+ * Shared ad state, kept by AdStateHolder.
  */
 public class AdState {
 }

@@ -24,6 +24,6 @@ class DelayedAdTimer extends CountDownTimer{
 
     @Override
     public void onFinish() {
-        AdUtils.activity.runOnUiThread(new InterstitialAdRunnable2(this, adManager));
+        AdUtils.activity.runOnUiThread(new DelayedInterstitialRunnable(this, adManager));
     }
 }

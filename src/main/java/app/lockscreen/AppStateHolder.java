@@ -1,5 +1,5 @@
 package app.lockscreen;
 
-class InstanceHolder {
+class AppStateHolder {
 	static AppState instance = new AppState();
 }

@@ -5,12 +5,12 @@ import android.util.Log;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 
-class InterstitialAdListener2 extends AdListener {
+class InterstitialAdListener extends AdListener {
 
     private final InterstitialAd interstitialAd;
     final AdMobProvider host;
 
-    InterstitialAdListener2(AdMobProvider host, InterstitialAd interstitialAd) {
+    InterstitialAdListener(AdMobProvider host, InterstitialAd interstitialAd) {
         this.host = host;
         this.interstitialAd = interstitialAd;
     }

@@ -3,15 +3,15 @@ package app.lockscreen;
 /**
  * When run, shows the interstitial ad through the AdUtils passed at construction.
  */
-class InterstitialAdRunnable2 implements Runnable
+class DelayedInterstitialRunnable implements Runnable
 {
     final DelayedAdTimer delayedAdTimer;
     private final AdUtils utils;
     
-    InterstitialAdRunnable2(DelayedAdTimer adtimer, AdUtils utilsinstance)
+    DelayedInterstitialRunnable(DelayedAdTimer timer, AdUtils utils)
     {
-        this.delayedAdTimer = adtimer;
-        this.utils = utilsinstance;
+        this.delayedAdTimer = timer;
+        this.utils = utils;
     }
     
     @Override

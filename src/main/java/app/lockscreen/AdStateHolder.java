@@ -1,6 +1,6 @@
 package app.lockscreen;
 
-public class InstanceHolder2 {
+public class AdStateHolder {
 
     /**
      * Created on class load; public and non-final, so any code may replace it.
