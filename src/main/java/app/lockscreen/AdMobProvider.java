@@ -12,7 +12,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * Google Mobile Ads provider: a banner and an interstitial that loads again after each close.
  * Unit ids and test devices come from the admob part of MyAdConfig.xml; there is no video.
  */
-public class AdMobProvider extends AdProvider implements AdProvider2 {
+public class AdMobProvider extends AdProvider implements AdNetworkProvider {
     AdView banner;
     private InterstitialAd interstitial;
 

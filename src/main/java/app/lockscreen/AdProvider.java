@@ -27,15 +27,15 @@ public abstract class AdProvider {
 
     /**
      * Any network other than UPSIGHT gets AdMobProvider. The cast requires both provider classes
-     * to be AdProvider2.
+     * to be AdNetworkProvider.
      */
-    public static AdProvider2 getProviderByAdType(AdNetwork adType, Activity activity){
+    public static AdNetworkProvider getProviderByAdType(AdNetwork adType, Activity activity){
         switch (adType){
             case UPSIGHT:
-                return (AdProvider2) new UpsightAdProvider().init(activity);
+                return (AdNetworkProvider) new UpsightAdProvider().init(activity);
             case ADMOB:
             default:
-                return (AdProvider2) new AdMobProvider().init(activity);
+                return (AdNetworkProvider) new AdMobProvider().init(activity);
         }
 
     }

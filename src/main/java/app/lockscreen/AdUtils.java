@@ -9,7 +9,7 @@ public class AdUtils {
      */
     static Activity activity;
     
-    private static AdProvider2 provider; 
+    private static AdNetworkProvider provider; 
 
     public static AdUtils shared() {
         return AdManagerSingleton.instance;

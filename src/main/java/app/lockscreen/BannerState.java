@@ -5,7 +5,7 @@ package app.lockscreen;
  * one is showing.
  */
 class BannerState {
-    static AdProvider2 showingProvider;
+    static AdNetworkProvider showingProvider;
     static boolean isBannerNeedShow;
     static boolean isBannerShowing;
 }

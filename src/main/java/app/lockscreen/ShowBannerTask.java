@@ -4,9 +4,9 @@ class ShowBannerTask implements Runnable
 {
 
     final AdUtils bannerManager;
-    private final AdProvider2 provider;
+    private final AdNetworkProvider provider;
 
-    ShowBannerTask(AdUtils bannerUtils, AdProvider2 adProvider)
+    ShowBannerTask(AdUtils bannerUtils, AdNetworkProvider adProvider)
     {
         bannerManager = bannerUtils;
         provider = adProvider;

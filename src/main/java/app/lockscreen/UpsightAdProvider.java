@@ -8,7 +8,7 @@ import com.playhaven.android.Placement;
  * Upsight (PlayHaven) provider: an interstitial is the content of one placement tag, preloaded
  * again after each show. Upsight gives no banner or video here.
  */
-public class UpsightAdProvider extends AdProvider implements AdProvider2 {
+public class UpsightAdProvider extends AdProvider implements AdNetworkProvider {
 
     /**
      * Told when a shown placement is closed.

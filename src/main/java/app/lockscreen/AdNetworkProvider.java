@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
  * AdUtils drives interstitials only through initIntersitial, isIntersitialLoaded, showIntersitial
  * and showIntersitialAfterLoaded.
  */
-public interface AdProvider2 {
+public interface AdNetworkProvider {
     String getIntersitialId();
     String getBannerId();
     String getVideoId();
