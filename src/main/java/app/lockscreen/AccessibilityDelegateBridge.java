@@ -7,6 +7,6 @@ import android.view.View;
  * platform's defaults.
  */
 final class AccessibilityDelegateBridge extends View.AccessibilityDelegate {
-    AccessibilityDelegateBridge(AccessibilityDelegateBridge2 bridge) {
+    AccessibilityDelegateBridge(AccessibilityDelegateAdapter adapter) {
     }
 }

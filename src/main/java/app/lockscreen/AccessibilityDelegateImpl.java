@@ -12,28 +12,27 @@ final class AccessibilityDelegateImpl extends AccessibilityDelegateCompatBase
 {
     
     @Override
-    public final ProviderHost getAccessibilityNodeProvider2(Object delegate, View viewUnderContract2)
+    public final ProviderHost getAccessibilityNodeProvider(Object delegate, View host)
     {
-        AccessibilityNodeProvider provider0 = ((View.AccessibilityDelegate)delegate).getAccessibilityNodeProvider(viewUnderContract2);
-        ProviderHost compatNodeProvider0 = null;
+        AccessibilityNodeProvider provider = ((View.AccessibilityDelegate)delegate).getAccessibilityNodeProvider(host);
+        ProviderHost compatProvider = null;
         // A null platform provider gives null rather than an empty wrapper, so callers must check.
-        if (provider0 != null) {
-            compatNodeProvider0 = new ProviderHost(provider0);
+        if (provider != null) {
+            compatProvider = new ProviderHost(provider);
         }
-        return compatNodeProvider0;
+        return compatProvider;
     }
     
     @Override
-    public final Object createAccessibilityBridge(AccessibilityDelegateBase bridgeImporter)
+    public final Object createAccessibilityBridge(AccessibilityDelegateBase delegate)
     {
-        AccessibilityDelegateBridge2 accessibilitydelegatebridge2_0 = new AccessibilityDelegateBridge2(this, bridgeImporter);
-        return new AccessibilityDelegateBridge(accessibilitydelegatebridge2_0);
+        return new AccessibilityDelegateBridge(new AccessibilityDelegateAdapter(this, delegate));
     }
     
     @Override
-    public final boolean performAccessibilityAction2(Object delegate, View viewUnderContract2, int actionId, Bundle bundle)
+    public final boolean performAccessibilityAction(Object delegate, View host, int actionId, Bundle bundle)
     {
         // Returns the platform delegate's result unchanged.
-        return ((View.AccessibilityDelegate)delegate).performAccessibilityAction(viewUnderContract2, actionId, bundle);
+        return ((View.AccessibilityDelegate)delegate).performAccessibilityAction(host, actionId, bundle);
     }
 }

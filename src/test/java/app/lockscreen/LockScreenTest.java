@@ -193,8 +193,8 @@ public class LockScreenTest {
         MotionEvent event = MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 2,
                 new MotionEvent.PointerProperties[] {first, second},
                 new MotionEvent.PointerCoords[] {coords, coords}, 0, 0, 1, 1, 0, 0, 0, 0);
-        assertEquals(7, MotionEventCompat2.getPointerId(event, 1));
-        assertEquals(1, MotionEventCompat2.findPointerIndex(event, 7));
+        assertEquals(7, MotionEventCompat.getPointerId(event, 1));
+        assertEquals(1, MotionEventCompat.findPointerIndex(event, 7));
         assertEquals(0, new ChildDelegate(null, null).queryChildren("Camera", 0).size());
     }
 }

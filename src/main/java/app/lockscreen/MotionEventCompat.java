@@ -3,7 +3,7 @@ package app.lockscreen;
 import android.os.Build;
 import android.view.MotionEvent;
 
-public final class MotionEventCompat2 {
+public final class MotionEventCompat {
 
     private static MotionEventHelper impl;
 
@@ -22,18 +22,18 @@ public final class MotionEventCompat2 {
     }
 
     public static int getPointerId(MotionEvent motionEvent, int index) {
-        return MotionEventCompat2.impl.getPointerId(motionEvent, index);
+        return MotionEventCompat.impl.getPointerId(motionEvent, index);
     }
 
     public static int findPointerIndex(MotionEvent motionEvent, int index) {
-        return MotionEventCompat2.impl.findPointerIndex(motionEvent, index);
+        return MotionEventCompat.impl.findPointerIndex(motionEvent, index);
     }
 
     public static float getX(MotionEvent motionEvent, int index) {
-        return MotionEventCompat2.impl.getX(motionEvent, index);
+        return MotionEventCompat.impl.getX(motionEvent, index);
     }
 
     public static float getY(MotionEvent motionEvent, int index) {
-        return MotionEventCompat2.impl.getY(motionEvent, index);
+        return MotionEventCompat.impl.getY(motionEvent, index);
     }
 }

@@ -9,25 +9,23 @@ import android.view.accessibility.AccessibilityEvent;
  * Adapts framework callbacks to the delegate: node info, actions and event population reach its
  * overrides, while the other calls go to static defaults that act on the host view alone.
  */
-public class AccessibilityDelegateBridge2 {
+public class AccessibilityDelegateAdapter {
     final AccessibilityDelegateBase base;
 
     /**
      * The delegateSupport argument is not kept.
      */
-    AccessibilityDelegateBridge2(AccessibilityDelegateSupport delegateSupport, AccessibilityDelegateBase delegate) {
+    AccessibilityDelegateAdapter(AccessibilityDelegateSupport delegateSupport, AccessibilityDelegateBase delegate) {
         this.base = delegate;
     }
 
     public Object getAccessibilityNodeProvider(View host) {
-        AccessibilityDelegateBase delegate = this.base;
         NodeProviderCompat provider = AccessibilityDelegateBase.getAccessibilityNodeProvider(host);
         // Returns the raw framework provider, or null when the host has none.
         return provider != null ? provider.getProvider() : null;
     }
 
     public void sendAccessibilityEvent(View host, int eventType) {
-        AccessibilityDelegateBase delegate = this.base;
         AccessibilityDelegateBase.sendAccessibilityEvent(host, eventType);
     }
 
@@ -41,12 +39,10 @@ public class AccessibilityDelegateBridge2 {
     }
 
     public boolean dispatchPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
-        AccessibilityDelegateBase delegate = this.base;
         return AccessibilityDelegateBase.dispatchPopulateAccessibilityEvent(host, event);
     }
 
     public boolean onRequestSendAccessibilityEvent(ViewGroup host, View child, AccessibilityEvent event) {
-        AccessibilityDelegateBase delegate = this.base;
         return AccessibilityDelegateBase.onRequestSendAccessibilityEvent(host, child, event);
     }
 
@@ -55,12 +51,10 @@ public class AccessibilityDelegateBridge2 {
     }
 
     public void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
-        AccessibilityDelegateBase delegate = this.base;
-        delegate.onInitializeAccessibilityEvent(host, event);
+        this.base.onInitializeAccessibilityEvent(host, event);
     }
 
     public void sendAccessibilityEventUnchecked(View host, AccessibilityEvent event) {
-        AccessibilityDelegateBase delegate = this.base;
         AccessibilityDelegateBase.sendAccessibilityEventUnchecked(host, event);
     }
 }
