@@ -8,10 +8,10 @@ import android.view.accessibility.AccessibilityEvent;
  * Exposes the pager to accessibility services as a scrollable widget and maps the forward and
  * backward scroll actions onto page changes.
  */
-final class PagerAccessibilityDelegate2 extends AccessibilityDelegateBase {
+final class PagerWidgetAccessibilityDelegate extends AccessibilityDelegateBase {
     private PagerWidget pager;
 
-    PagerAccessibilityDelegate2(PagerWidget pager) {
+    PagerWidgetAccessibilityDelegate(PagerWidget pager) {
         this.pager = pager;
     }
 
@@ -35,7 +35,7 @@ final class PagerAccessibilityDelegate2 extends AccessibilityDelegateBase {
 
     @Override
     public final boolean performAccessibilityAction(View host, int action, Bundle args) {
-        boolean z = true;
+        boolean handled = true;
         // An action the base class handles is not turned into a page change.
         if (super.performAccessibilityAction(host, action, args)) {
             return true;
@@ -44,21 +44,21 @@ final class PagerAccessibilityDelegate2 extends AccessibilityDelegateBase {
             case 4096:
                 // Same bounds as when the forward action is offered above.
                 if (this.pager.adapter == null || this.pager.currentItem < 0 || this.pager.currentItem >= this.pager.adapter.getCount() - 1) {
-                    z = false;
+                    handled = false;
                 } else {
                     this.pager.setCurrentItem(this.pager.currentItem + 1);
                 }
-                return z;
+                return handled;
             case 8192:
                 if (this.pager.adapter == null) {
                     return false;
                 }
                 if (this.pager.currentItem <= 0 || this.pager.currentItem >= this.pager.adapter.getCount()) {
-                    z = false;
+                    handled = false;
                 } else {
                     this.pager.setCurrentItem(this.pager.currentItem - 1);
                 }
-                return z;
+                return handled;
             default:
                 return false;
         }
