@@ -25,10 +25,10 @@ public class PasswordActivity extends Activity implements View.OnClickListener,
 	private static final int[] dotIds;
 	private Runnable resetRunnable;
 	private TextView hintText;
-	private TextView statusText;
+	private TextView deleteButton;
 	private Handler handler;
 	private int mode = -1;
-	private String savedPassword = new String("");
+	private String firstEntry = "";
 	ArrayList dotViews;
 
 	static {
@@ -58,11 +58,11 @@ public class PasswordActivity extends Activity implements View.OnClickListener,
 	}
 
 	private void handleCompletePassword() {
-		if ("".equals(savedPassword)) {
-			savedPassword = input.toString();
+		if ("".equals(firstEntry)) {
+			firstEntry = input.toString();
 			hintText.setText(R.string.ecmvvygjuu);
 		} else {
-			if (!input.toString().equals(savedPassword)) {
+			if (!input.toString().equals(firstEntry)) {
 				hintText.setText(R.string.yxwjapdzls);
 
 			} else {
@@ -82,7 +82,7 @@ public class PasswordActivity extends Activity implements View.OnClickListener,
 	private void savePassword(boolean add) {
 		String str = "";
 		if (add) {
-			str = savedPassword;
+			str = firstEntry;
 		}
 		Prefs.setString(this, "key_password", str);
 	}
@@ -140,13 +140,13 @@ public class PasswordActivity extends Activity implements View.OnClickListener,
 						.setImageResource(R.drawable.xjcrbbnbph);
 				enteredCount--;
 				if (enteredCount == 0) {
-					statusText.setText(R.string.mfxlqoriqw);
+					deleteButton.setText(R.string.mfxlqoriqw);
 				}
 			}
 			break;
 		default:
 			if (enteredCount < dotIds.length) {
-				statusText.setText(R.string.lfugwwrmdz);
+				deleteButton.setText(R.string.lfugwwrmdz);
 				input.append(((Button) view).getText());
 				((ImageView) dotViews.get(enteredCount))
 						.setImageResource(R.drawable.zxdbytyyqq);
@@ -164,7 +164,7 @@ public class PasswordActivity extends Activity implements View.OnClickListener,
 				case 2:
 					if (checkPassword(input.toString())) {
 						savePassword(false);
-						setResult(-1);
+						setResult(RESULT_OK);
 						finish();
 					} else {
 						hintText.setText(R.string.yxwjapdzls);
@@ -177,7 +177,7 @@ public class PasswordActivity extends Activity implements View.OnClickListener,
 						handleCompletePassword();
 					} else {
 						if (checkPassword(input.toString())) {
-							savedPassword = "";
+							firstEntry = "";
 							savePassword(false);
 						}
 						scheduleReset();
@@ -207,7 +207,7 @@ public class PasswordActivity extends Activity implements View.OnClickListener,
 			mode = getIntent().getIntExtra("requestCode", 1);
 		}
 		hintText = ((TextView) findViewById(R.id.ufsctammwl));
-		statusText = ((TextView) findViewById(R.id.lklfmknlrm));
+		deleteButton = ((TextView) findViewById(R.id.lklfmknlrm));
 		findViewById(R.id.lklfmknlrm).setOnClickListener(this);
 		for (int i = 0; i < digitIds.length; i = i + 1) {
 			((Button) findViewById(digitIds[i])).setOnClickListener(this);
