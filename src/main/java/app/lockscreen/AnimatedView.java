@@ -69,7 +69,7 @@ public class AnimatedView extends View {
     }
 
     // Marks the view so its next draw moves the effect a step.
-    static void resizeWidget(AnimatedView view, boolean redraw) {
+    static void setNeedsRedraw(AnimatedView view, boolean redraw) {
         view.needsRedraw = redraw;
     }
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public class AppWatchService extends AccessibilityService {
     private static AppWatchService instance;
-    private AdLoadListener callback;
+    private NotificationListener callback;
     private ArrayList pending = new ArrayList();
     private ArrayList<String> watched = new ArrayList<String>();
     private boolean watchedShown;
@@ -68,25 +68,25 @@ public class AppWatchService extends AccessibilityService {
             info.text = text == null ? "" : text.toString();
             info.contentIntent = notification.contentIntent;
             if (callback != null)
-                callback.onAdLoaded(info);
+                callback.onNotification(info);
             else
                 pending.add(info);
         }
     }
 
-    public ArrayList getPendingPackages() {
+    public ArrayList getPendingNotifications() {
         return pending;
     }
 
-    public void clearPendingPackages() {
+    public void clearPendingNotifications() {
         pending.clear();
     }
 
-    public void addPendingPackages(ArrayList infos) {
+    public void addPendingNotifications(ArrayList infos) {
         pending.addAll(infos);
     }
 
-    public void setCallback(AdLoadListener callback) {
+    public void setCallback(NotificationListener callback) {
         this.callback = callback;
     }
 

@@ -9,7 +9,7 @@ import android.content.IntentFilter;
  */
 final class BatteryMonitor {
     private static BatteryMonitor instance;
-    OnPairChangedListener listener;
+    OnBatteryChangedListener listener;
     private BatteryReceiver receiver = new BatteryReceiver(this);
 
     static BatteryMonitor getInstance() {
@@ -18,7 +18,7 @@ final class BatteryMonitor {
         return instance;
     }
 
-    void setListener(OnPairChangedListener listener) {
+    void setListener(OnBatteryChangedListener listener) {
         this.listener = listener;
     }
 

@@ -25,7 +25,7 @@ final class BatteryReceiver extends BroadcastReceiver
 			intent.getIntExtra("scale", 0);
 			// With no listener set, the update is dropped.
 			if (host.listener != null)
-				host.listener.onPairChanged(status, level);
+				host.listener.onBatteryChanged(status, level);
 		}
 	}
 }

@@ -18,8 +18,8 @@ final class PagerChangeListener implements ScrollListener {
     }
 
     @Override
-    public final void onStateChanged(int paramInt) {
-        SlideLockLayout.onPageSelected(this.owner, paramInt);
+    public final void onPageSelected(int page) {
+        SlideLockLayout.onPageSelected(this.owner, page);
     }
 
     @Override

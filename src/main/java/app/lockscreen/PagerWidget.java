@@ -15,7 +15,7 @@ import android.view.animation.DecelerateInterpolator;
  * side by side; a drag scrolls them, and on release the pager slides to the nearest page, or to
  * the next one after a fling. Scrolling is reported to the listener as the page left of the
  * screen's left edge and the fraction of the width beyond it; a page reached at rest is reported
- * through onStateChanged.
+ * through onPageSelected.
  */
 public class PagerWidget extends ViewGroup {
     /** Layout attributes of the pages (SlideLayoutParams): the gravity only. */
@@ -131,7 +131,7 @@ public class PagerWidget extends ViewGroup {
         if (!dragging && l % width == 0 && l / width != currentItem) {
             int previous = currentItem;
             currentItem = l / width;
-            listener.onStateChanged(currentItem);
+            listener.onPageSelected(currentItem);
             // The page reached is reported once more with the offset, in pages, back to the page
             // it came from; SlideLockLayout.onPageScrolled reads this as the camera page settling.
             listener.onScrolled(currentItem, previous - currentItem, 0);

@@ -8,13 +8,13 @@ final class RefreshTask implements Runnable {
     }
 
     /**
-     * Resizes and redraws the widget, then reposts itself after widget.delay only while the widget
+     * Marks and redraws the widget, then reposts itself after widget.delay only while the widget
      * is visible and the screen is on. Otherwise the loop ends.
      */
     @Override
     public final void run() {
         try {
-            AnimatedView.resizeWidget(widget, true);
+            AnimatedView.setNeedsRedraw(widget, true);
             widget.invalidate();
             if (widget.getVisibility() == AnimatedView.VISIBLE && widget.powerManager.isScreenOn())
                 widget.handler.postDelayed(this, widget.delay);

@@ -2,7 +2,7 @@ package app.lockscreen;
 
 public interface ScrollListener
 {
-  public abstract void onStateChanged(int state);
+  public abstract void onPageSelected(int page);
   /**
    * The offset is fractional; pixelsOffset is the same offset in pixels.
    */

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.cansystemgap.critic.R;
 
-public class SignalStrengthView extends RelativeLayout implements OnPairChangedListener,
+public class SignalStrengthView extends RelativeLayout implements OnBatteryChangedListener,
 		SignalStrengthListener {
  
 	static final int[] signalIcons;
@@ -83,9 +83,9 @@ public class SignalStrengthView extends RelativeLayout implements OnPairChangedL
 	}
 
 	@Override
-	public final void onPairChanged(int left, int right) {
+	public final void onBatteryChanged(int status, int level) {
 		handler.removeMessages(100);
-		handler.obtainMessage(100, left, right).sendToTarget();
+		handler.obtainMessage(100, status, level).sendToTarget();
 	}
 	
 	@Override

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Main lock screen layout container
-public class SlideLockLayout extends LinearLayout implements AdapterView.OnItemClickListener, AdLoadListener {
+public class SlideLockLayout extends LinearLayout implements AdapterView.OnItemClickListener, NotificationListener {
     private int selectedIndex;
     private OverlayWindow listener;
     private int screenHeight;
@@ -57,7 +57,7 @@ public class SlideLockLayout extends LinearLayout implements AdapterView.OnItemC
     boolean triggered;
     int widgetWidth;
     int widgetHeight;
-    private ShortcutAdapter adapter;
+    private NotificationAdapter adapter;
     private boolean dragging;
 
     List pages;
@@ -289,7 +289,7 @@ public class SlideLockLayout extends LinearLayout implements AdapterView.OnItemC
                 // With at least one camera activity, pending shortcuts go to the watcher and every
                 // camera package is watched. With more than one, "android" is watched too.
                 if (apps.size() > 0) {
-                    cameraAppManager.addPendingPackages(shortcuts);
+                    cameraAppManager.addPendingNotifications(shortcuts);
                     for (ResolveInfo resolved : apps)
                         cameraAppManager.addWatchedPackage(resolved.activityInfo.packageName);
                     if (apps.size() > 1)
@@ -306,7 +306,7 @@ public class SlideLockLayout extends LinearLayout implements AdapterView.OnItemC
     }
 
     @Override
-    public final void onAdLoaded(NotificationInfo notification) {
+    public final void onNotification(NotificationInfo notification) {
         adapter.addItem(notification);
     }
 
@@ -652,13 +652,13 @@ public class SlideLockLayout extends LinearLayout implements AdapterView.OnItemC
             // appears once.
             cameraAppManager = AppWatchService.getInstance();
             if (cameraAppManager != null) {
-                shortcuts.addAll(cameraAppManager.getPendingPackages());
-                cameraAppManager.clearPendingPackages();
+                shortcuts.addAll(cameraAppManager.getPendingNotifications());
+                cameraAppManager.clearPendingNotifications();
                 cameraAppManager.resetState();
                 cameraAppManager.setCallback(this);
             }
             widgetSlot = (AnimatedView) findViewById(R.id.eondlutiws);
-            adapter = new ShortcutAdapter(this, context);
+            adapter = new NotificationAdapter(this, context);
             notificationList.setAdapter(adapter);
             notificationList.setOnItemClickListener(this);
         } catch (Exception e) {

@@ -160,8 +160,8 @@ public class LockContentsTest {
         AppWatchService service = Robolectric.buildService(AppWatchService.class).create().get();
         service.onAccessibilityEvent(notificationEvent(app, "com.android.mms"));
         service.onAccessibilityEvent(notificationEvent(app, "com.example.chat"));
-        assertEquals(1, service.getPendingPackages().size());
-        assertEquals("Anna", ((NotificationInfo) service.getPendingPackages().get(0)).title);
+        assertEquals(1, service.getPendingNotifications().size());
+        assertEquals("Anna", ((NotificationInfo) service.getPendingNotifications().get(0)).title);
     }
 
     @Test

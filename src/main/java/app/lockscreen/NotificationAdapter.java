@@ -13,11 +13,11 @@ import com.cansystemgap.critic.R;
  * Notification rows of the lock screen (icon, title, text) over the layout's shortcuts list, the
  * list onItemClick sends the row's intent from.
  */
-final class ShortcutAdapter extends BaseAdapter {
+final class NotificationAdapter extends BaseAdapter {
     private SlideLockLayout layout;
     private Context context;
 
-    ShortcutAdapter(SlideLockLayout layout, Context context) {
+    NotificationAdapter(SlideLockLayout layout, Context context) {
         this.layout = layout;
         this.context = context;
     }
