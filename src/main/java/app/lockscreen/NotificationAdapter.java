@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.cansystemgap.critic.R;
 
 /**
- * Notification rows of the lock screen (icon, title, text) over the layout's shortcuts list, the
+ * Notification rows of the lock screen (icon, title, text) over the layout's notifications list, the
  * list onItemClick sends the row's intent from.
  */
 final class NotificationAdapter extends BaseAdapter {
@@ -23,18 +23,18 @@ final class NotificationAdapter extends BaseAdapter {
     }
 
     final void addItem(NotificationInfo info) {
-        layout.shortcuts.add(info);
+        layout.notifications.add(info);
         notifyDataSetChanged();
     }
 
     @Override
     public int getCount() {
-        return layout.shortcuts.size();
+        return layout.notifications.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return layout.shortcuts.get(position);
+        return layout.notifications.get(position);
     }
 
     @Override

@@ -33,8 +33,8 @@ public final class OverlayWindow {
         if (this.windowManager != null) {
             if (this.shown) {
                 this.windowManager.removeView(this.overlayView);
-                // The view is dropped after removal. The next show inflates a fresh one and sets
-                // the listener again.
+                // The view is dropped after removal. The next show inflates a fresh one and hands
+                // the layout this window again.
                 this.overlayView = null;
             }
         }
@@ -48,7 +48,7 @@ public final class OverlayWindow {
                 this.overlayView = View.inflate(context, R.layout.lock_screen_overlay,
                         null);
                 ((SlideLockLayout) this.overlayView
-                        .findViewById(R.id.slide_lock_layout)).setListener(this);
+                        .findViewById(R.id.slide_lock_layout)).setOverlayWindow(this);
             }
             this.windowManager.addView(this.overlayView, this.layoutParams);
         }

@@ -21,6 +21,7 @@ import android.telephony.TelephonyManager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
 import android.widget.AdapterView;
@@ -39,7 +40,7 @@ import java.util.List;
 // Main lock screen layout container
 public class SlideLockLayout extends LinearLayout implements AdapterView.OnItemClickListener, NotificationListener {
     private int selectedIndex;
-    private OverlayWindow listener;
+    private OverlayWindow overlayWindow;
     private int screenHeight;
     Handler handler;
     ResetRunnable resetRunnable;
@@ -47,9 +48,9 @@ public class SlideLockLayout extends LinearLayout implements AdapterView.OnItemC
     Context context;
     private StateReceiver stateReceiver;
     private ServiceConnection serviceConnection;
-    AppWatchService cameraAppManager;
+    AppWatchService appWatcher;
     int currentPage;
-    AnimatedView widgetSlot;
+    AnimatedView animatedView;
 
     private boolean lockEnabled;
     private Vibrator vibrator;
@@ -65,7 +66,7 @@ public class SlideLockLayout extends LinearLayout implements AdapterView.OnItemC
     public static int cameraIndex;
     static int homeIndex;
     private Rect cameraBounds;
-    LockTextView gridView;
+    LockTextView lockTextView;
     private View wallpaperView;
     boolean cameraFirst;
     private float startY;
@@ -76,7 +77,7 @@ public class SlideLockLayout extends LinearLayout implements AdapterView.OnItemC
     FrameLayout widgetContainer;
     AppWidgetHostView widgetView;
 
-    ArrayList shortcuts;
+    ArrayList notifications;
 
     PagerWidget leftPager;
     RightPagerWidget rightPager;
@@ -262,10 +263,10 @@ public class SlideLockLayout extends LinearLayout implements AdapterView.OnItemC
                     e.printStackTrace();
                 }
             }
-            if (listener != null) {
-                listener.hide();
+            if (overlayWindow != null) {
+                overlayWindow.hide();
                 // Nulled so a later close() call never hides the overlay again.
-                listener = null;
+                overlayWindow = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -273,8 +274,8 @@ public class SlideLockLayout extends LinearLayout implements AdapterView.OnItemC
 
     }
 
-    public final void setListener(OverlayWindow listener) {
-        this.listener = listener;
+    public final void setOverlayWindow(OverlayWindow overlayWindow) {
+        this.overlayWindow = overlayWindow;
     }
 
     private void loadCameraApps() {
@@ -286,15 +287,15 @@ public class SlideLockLayout extends LinearLayout implements AdapterView.OnItemC
                 // Check for camera apps
                 List<ResolveInfo> apps = context.getPackageManager().queryIntentActivities(
                         new Intent("android.media.action.STILL_IMAGE_CAMERA"), 0);
-                // With at least one camera activity, pending shortcuts go to the watcher and every
+                // With at least one camera activity, pending notifications go to the watcher and every
                 // camera package is watched. With more than one, "android" is watched too.
                 if (apps.size() > 0) {
-                    cameraAppManager.addPendingNotifications(shortcuts);
+                    appWatcher.addPendingNotifications(notifications);
                     for (ResolveInfo resolved : apps)
-                        cameraAppManager.addWatchedPackage(resolved.activityInfo.packageName);
+                        appWatcher.addWatchedPackage(resolved.activityInfo.packageName);
                     if (apps.size() > 1)
-                        cameraAppManager.addWatchedPackage("android");
-                    cameraAppManager.setEventTypes(96);
+                        appWatcher.addWatchedPackage("android");
+                    appWatcher.setEventTypes(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED | AccessibilityEvent.TYPE_NOTIFICATION_STATE_CHANGED);
                 }
             }
             // Runs even when key_lock_home is off, in which case the watcher is never set up.
@@ -317,27 +318,27 @@ public class SlideLockLayout extends LinearLayout implements AdapterView.OnItemC
     private void loadWallpaper() {
         InputStream stream = null;
         int wallpaperId = Prefs.getInt(context, "key_set_wallpaper", 0);
-        String resized = Prefs.getString(context, "key_gallery_wallpaper_crop", "");
-        if ("".equals(resized))
-            resized = Prefs.getString(context, "key_gallery_wallpaper", "");
+        String imagePath = Prefs.getString(context, "key_gallery_wallpaper_crop", "");
+        if ("".equals(imagePath))
+            imagePath = Prefs.getString(context, "key_gallery_wallpaper", "");
         try {
 
             // Use the crop image if applicable
             Drawable drawable;
             try {
-                if (!"".equals(resized)) {
+                if (!"".equals(imagePath)) {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     // The first pass reads only the bounds, so inSampleSize can be chosen before
                     // the real decode.
                     options.inJustDecodeBounds = true;
-                    InputStream cropStream = new FileInputStream(resized);
+                    InputStream cropStream = new FileInputStream(imagePath);
                     BitmapFactory.decodeStream(cropStream, null, options);
                     int screenWidth = Prefs.getScreenWidth(context);
                     int screenHeight = Prefs.getScreenHeight(context);
                     options.inSampleSize = Prefs.calculateInSampleSize(options,
                             screenWidth, screenHeight);
                     options.inJustDecodeBounds = false;
-                    stream = new FileInputStream(resized);
+                    stream = new FileInputStream(imagePath);
                     wallpaperBitmap = BitmapFactory.decodeStream(stream, null, options);
                     // Sampling can still leave the bitmap larger than the screen; if so, it is
                     // scaled to screen size.
@@ -375,7 +376,7 @@ public class SlideLockLayout extends LinearLayout implements AdapterView.OnItemC
      */
     public final void launchSelected() {
         try {
-            ((NotificationInfo) shortcuts.get(selectedIndex)).contentIntent.send();
+            ((NotificationInfo) notifications.get(selectedIndex)).contentIntent.send();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -428,10 +429,10 @@ public class SlideLockLayout extends LinearLayout implements AdapterView.OnItemC
                             break;
                         case MotionEvent.ACTION_DOWN:
                             startY = event.getY();
-                            float right = event.getX();
+                            float x = event.getX();
                             float y = event.getY();
-                            if (cameraBounds != null && cameraBounds.left < right &&
-                                    cameraBounds.right > right &&
+                            if (cameraBounds != null && cameraBounds.left < x &&
+                                    cameraBounds.right > x &&
                                     cameraBounds.top < y &&
                                     cameraBounds.bottom > y)
                                 dragging = true;
@@ -447,7 +448,7 @@ public class SlideLockLayout extends LinearLayout implements AdapterView.OnItemC
                                     // watcher, the camera app is launched directly.
                                     if (cameraFirst) {
                                         scrollTo(0, 0);
-                                        if (cameraAppManager == null) {
+                                        if (appWatcher == null) {
                                             SlideHandle handle = (SlideHandle) ((View) pages.get(cameraIndex)).findViewById(R.id.dqummrkfzz);
                                             handle.setCameraPending(true);
                                             if (leftPager != null)
@@ -534,7 +535,7 @@ public class SlideLockLayout extends LinearLayout implements AdapterView.OnItemC
         widgetView = null;
         stateReceiver = new StateReceiver(this, (byte) 0);
         serviceConnection = new ServiceBinderConnection(this);
-        shortcuts = new ArrayList();
+        notifications = new ArrayList();
         this.context = context;
     }
 
@@ -558,8 +559,8 @@ public class SlideLockLayout extends LinearLayout implements AdapterView.OnItemC
         try {
             handler.removeCallbacks(resetRunnable);
             resetRunnable.active = true;
-            if (cameraAppManager != null)
-                cameraAppManager.setCallback(null);
+            if (appWatcher != null)
+                appWatcher.setCallback(null);
             final Drawable lockBackground = wallpaperView.getBackground();
             wallpaperView.setBackgroundDrawable(null);
             if (lockBackground instanceof WallpaperDrawable)
@@ -571,8 +572,8 @@ public class SlideLockLayout extends LinearLayout implements AdapterView.OnItemC
             widgetContainer.removeAllViews();
             context.unregisterReceiver(stateReceiver);
             context.unbindService(serviceConnection);
-            shortcuts.clear();
-            shortcuts = null;
+            notifications.clear();
+            notifications = null;
             System.gc();
         } catch (Exception e) {
             e.printStackTrace();
@@ -641,23 +642,23 @@ public class SlideLockLayout extends LinearLayout implements AdapterView.OnItemC
             SlideHandle cameraSlide = (SlideHandle) cameraLayout.findViewById(R.id.dqummrkfzz);
             cameraSlide.setCallback(this);
             ListView notificationList = (ListView) layoutPager.findViewById(R.id.flpwhsnorm);
-            gridView = (LockTextView) layoutPager.findViewById(R.id.zoxbouxggq);
+            lockTextView = (LockTextView) layoutPager.findViewById(R.id.zoxbouxggq);
             if (!Prefs.getBoolean(context, "key_enable_camera", true))
                 cameraIconView.setVisibility(View.INVISIBLE);
             else
                 cameraIconView.setVisibility(View.VISIBLE);
             wallpaperView = findViewById(R.id.wcncwchpzo);
             loadWallpaper();
-            // The watcher's pending shortcuts are taken over and its list is cleared, so each one
+            // The watcher's pending notifications are taken over and its list is cleared, so each one
             // appears once.
-            cameraAppManager = AppWatchService.getInstance();
-            if (cameraAppManager != null) {
-                shortcuts.addAll(cameraAppManager.getPendingNotifications());
-                cameraAppManager.clearPendingNotifications();
-                cameraAppManager.resetState();
-                cameraAppManager.setCallback(this);
+            appWatcher = AppWatchService.getInstance();
+            if (appWatcher != null) {
+                notifications.addAll(appWatcher.getPendingNotifications());
+                appWatcher.clearPendingNotifications();
+                appWatcher.resetState();
+                appWatcher.setCallback(this);
             }
-            widgetSlot = (AnimatedView) findViewById(R.id.eondlutiws);
+            animatedView = (AnimatedView) findViewById(R.id.eondlutiws);
             adapter = new NotificationAdapter(this, context);
             notificationList.setAdapter(adapter);
             notificationList.setOnItemClickListener(this);

@@ -19,8 +19,8 @@ final class StateReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         if (Intent.ACTION_SCREEN_ON.equals(intent.getAction())) {
-            layout.widgetSlot.restart();
-            layout.gridView.startColorCycle();
+            layout.animatedView.restart();
+            layout.lockTextView.startColorCycle();
         } else if (TelephonyManager.EXTRA_STATE_RINGING.equals(
                 intent.getStringExtra(TelephonyManager.EXTRA_STATE))) {
             layout.close();

@@ -98,7 +98,7 @@ public class LockContentsTest {
         // The window gains focus, as the system tells the shown lock.
         lock.dispatchWindowFocusChanged(true);
         idle();
-        LockTextView view = lock.gridView;
+        LockTextView view = lock.lockTextView;
         CharSequence shown = view.textView.getText();
         assertTrue(shown.length() < text.length());
         assertTrue(shown.toString().startsWith(" slide to unlock") && shown.toString().endsWith(" "));

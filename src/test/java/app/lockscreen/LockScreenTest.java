@@ -82,7 +82,7 @@ public class LockScreenTest {
         assertEquals(layout.leftPager.getWidth(), layout.leftPager.getScrollX());
         // The main page holds the notification list and the slide text.
         assertNotNull(layout.leftPager.findViewById(R.id.flpwhsnorm));
-        assertNotNull(layout.gridView);
+        assertNotNull(layout.lockTextView);
     }
 
     @Test
