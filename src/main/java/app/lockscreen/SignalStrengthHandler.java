@@ -9,20 +9,20 @@ import android.telephony.SignalStrength;
  * arg2, 101 a SignalStrength in obj; any other what is dropped.
  */
 final class SignalStrengthHandler extends Handler {
-    private SignalStrengthView monitor;
+    private SignalStrengthView view;
 
-    SignalStrengthHandler(SignalStrengthView monitor) {
-        this.monitor = monitor;
+    SignalStrengthHandler(SignalStrengthView view) {
+        this.view = view;
     }
 
     @Override
     public final void handleMessage(Message message) {
         switch (message.what) {
             case 100:
-                SignalStrengthView.updateBattery(this.monitor, message.arg1, message.arg2);
+                SignalStrengthView.updateBattery(this.view, message.arg1, message.arg2);
                 return;
             case 101:
-                SignalStrengthView.updateSignal(this.monitor, (SignalStrength) message.obj);
+                SignalStrengthView.updateSignal(this.view, (SignalStrength) message.obj);
                 return;
             default:
                 return;

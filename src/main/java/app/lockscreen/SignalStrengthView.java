@@ -2,6 +2,7 @@ package app.lockscreen;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.os.BatteryManager;
 import android.os.Handler;
 import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
@@ -47,8 +48,7 @@ public class SignalStrengthView extends RelativeLayout implements OnBatteryChang
 
 	static void updateBattery(SignalStrengthView view, int status, int level) {
 		int[] icons;
-		// status 2 means the battery is charging
-		if (status == 2) {
+		if (status == BatteryManager.BATTERY_STATUS_CHARGING) {
 			icons = chargingIcons;
 		} else {
 			icons = batteryIcons;
@@ -60,7 +60,6 @@ public class SignalStrengthView extends RelativeLayout implements OnBatteryChang
 	}
 
 	static void updateSignal(SignalStrengthView view, SignalStrength strength) {
-		int[] icons = signalIcons;
 		int icon = view.showMore ? R.drawable.rishzxzcne : R.drawable.sdphahohqt;
 		view.signalIcon.setImageResource(icon);
 		try {
@@ -136,16 +135,16 @@ public class SignalStrengthView extends RelativeLayout implements OnBatteryChang
 		batteryPercent.setTypeface(typeface);
 	
 		try {
-			TelephonyManager telMngr = (TelephonyManager) context
+			TelephonyManager telephony = (TelephonyManager) context
 					.getSystemService(Context.TELEPHONY_SERVICE);
-			String strMode = telMngr.getSimOperator();
+			String simOperator = telephony.getSimOperator();
 			// these SIM operator codes turn the extra signal display off
-			if (strMode != null) {
-				if (strMode.equals("46000") || strMode.equals("46002")) {
+			if (simOperator != null) {
+				if (simOperator.equals("46000") || simOperator.equals("46002")) {
 					showMore = false;
-				} else if (strMode.equals("46001")) {
+				} else if (simOperator.equals("46001")) {
 					showMore = false;
-				} else if (strMode.equals("46003")) {
+				} else if (simOperator.equals("46003")) {
 					showMore = false;
 				}
 			}
