@@ -47,7 +47,7 @@ public class GallerySettingsActivity extends Activity implements android.content
             // fixes that index from the row order.
             BaseAdapter adapter = (BaseAdapter)((ListView)activity.findViewById(R.id.settings_list)).getAdapter();
             int summaryRes = enabled ? R.string.status_enabled : R.string.status_disabled;
-            ((WallpaperItem)adapter.getItem(activity.accessibilityItemIndex)).iconRes = summaryRes;
+            ((WallpaperItem)adapter.getItem(activity.accessibilityItemIndex)).summaryRes = summaryRes;
             adapter.notifyDataSetChanged();
         }
     }
@@ -276,9 +276,9 @@ public class GallerySettingsActivity extends Activity implements android.content
         // and summary updates address rows by those positions.
         ArrayList<WallpaperItem> itemList = new ArrayList<>();
         itemList.add(new WallpaperItem(null, ItemShape.ROUND_CORNER_TOP, R.string.preview_title, -1));
-        itemList.add(new WallpaperItem(new PlacementState("key_enable_screen", true), ItemShape.RECT, R.string.enable_screen_title, -1));
+        itemList.add(new WallpaperItem(new SwitchSetting("key_enable_screen", true), ItemShape.RECT, R.string.enable_screen_title, -1));
         itemList.add(new WallpaperItem(null, ItemShape.ROUND_CORNER_BOTTOM, R.string.set_password_title, -1));
-        itemList.add(new WallpaperItem(new PlacementState("key_high_priority", false), ItemShape.RECT, R.string.high_priority_title, -1));
+        itemList.add(new WallpaperItem(new SwitchSetting("key_high_priority", false), ItemShape.RECT, R.string.high_priority_title, -1));
         // The stored index is used directly into the string array; a value past the array length
         // throws here.
         String lockStyle = getResources().getStringArray(R.array.lock_style)[lockStyleId];
@@ -298,18 +298,18 @@ public class GallerySettingsActivity extends Activity implements android.content
         itemList.add(new WallpaperItem(null, ItemShape.RECT, R.string.lock_text_title, -1));
         itemList.add(new WallpaperItem(null, ItemShape.RECT, R.string.operator_name_title, -1));
         itemList.add(new WallpaperItem(null, ItemShape.ROUND_CORNER_BOTTOM, R.string.device_name_title, -1));
-        itemList.add(new WallpaperItem(new PlacementState("key_battery_percent", true), ItemShape.ROUND_CORNER_TOP, R.string.battery_percent_title, -1));
-        itemList.add(new WallpaperItem(new PlacementState("enable_vibtate", true), ItemShape.ROUND_CORNER_TOP, R.string.vibrate_title, -1));
+        itemList.add(new WallpaperItem(new SwitchSetting("key_battery_percent", true), ItemShape.ROUND_CORNER_TOP, R.string.battery_percent_title, -1));
+        itemList.add(new WallpaperItem(new SwitchSetting("enable_vibtate", true), ItemShape.ROUND_CORNER_TOP, R.string.vibrate_title, -1));
         String unlockSound = getResources().getStringArray(R.array.unlock_sound)[unlockSoundId];
         itemList.add(new WallpaperItem(null, ItemShape.ROUND_CORNER_FULL, R.string.unlock_sound_title, unlockSound));
         this.unlockSoundItemIndex = itemList.size() - 1;
         String security = getResources().getStringArray(R.array.security_settings)[this.securityOptionIndex];
         itemList.add(new WallpaperItem(null, ItemShape.RECT, R.string.security_title, security));
         this.securityItemIndex = itemList.size() - 1;
-        itemList.add(new WallpaperItem(new PlacementState("key_enable_camera", true), ItemShape.ROUND_CORNER_BOTTOM, R.string.enable_camera_title, -1));
+        itemList.add(new WallpaperItem(new SwitchSetting("key_enable_camera", true), ItemShape.ROUND_CORNER_BOTTOM, R.string.enable_camera_title, -1));
         // Syncs the stored time format with the system before the switch row reads it.
         Prefs.setBoolean(this, "key_time_format", Prefs.is24HourFormat(this));
-        itemList.add(new WallpaperItem(new PlacementState("key_time_format", Prefs.is24HourFormat(this)), ItemShape.ROUND_CORNER_TOP, R.string.time_format_title, -1));
+        itemList.add(new WallpaperItem(new SwitchSetting("key_time_format", Prefs.is24HourFormat(this)), ItemShape.ROUND_CORNER_TOP, R.string.time_format_title, -1));
         new WallpaperItem(null, ItemShape.ROUND_CORNER_TOP, R.string.share_title, -1);
         new WallpaperItem(null, ItemShape.RECT, R.string.rate_title, -1);
         new WallpaperItem(null, ItemShape.ROUND_CORNER_BOTTOM, R.string.more_apps_title, -1);

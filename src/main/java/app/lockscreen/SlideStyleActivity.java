@@ -60,7 +60,7 @@ public class SlideStyleActivity extends Activity implements AdapterView.OnItemCl
 
         for (int i = 0; i < max; i++)
         {
-        	PlacementState style = null;
+        	SwitchSetting style = null;
             ItemShape pos = ItemShape.RECT;
             // First row gets rounded top corners, last row rounded bottom; a single row gets top
             // only.

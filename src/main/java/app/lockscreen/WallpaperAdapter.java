@@ -51,7 +51,7 @@ public class WallpaperAdapter extends BaseAdapter implements View.OnClickListene
     @Override
     public boolean isEnabled(int position)
     {
-        return ((WallpaperItem) list.get(position)).header == null;
+        return ((WallpaperItem) list.get(position)).setting == null;
     }
 
     @Override
@@ -64,7 +64,7 @@ public class WallpaperAdapter extends BaseAdapter implements View.OnClickListene
             row.findViewById(R.id.item_switch).setOnClickListener(this);
         }
         WallpaperItem item = (WallpaperItem) list.get(position);
-        row.setBackgroundResource(item.style.background);
+        row.setBackgroundResource(item.shape.background);
 
         TextView title = (TextView) row.findViewById(R.id.line_2);
         if (item.titleRes != -1)
@@ -72,12 +72,12 @@ public class WallpaperAdapter extends BaseAdapter implements View.OnClickListene
         else
             title.setText(item.title);
 
-        // The summary is the subtitle, or for rows built with a fourth int the string iconRes.
+        // The summary is the subtitle, or for rows built with a fourth int the string summaryRes.
         TextView summary = (TextView) row.findViewById(R.id.item_summary);
         if (item.subtitle != null)
             summary.setText(item.subtitle);
-        else if (item.iconRes != -1)
-            summary.setText(item.iconRes);
+        else if (item.summaryRes != -1)
+            summary.setText(item.summaryRes);
         else
             summary.setText("");
         summary.setVisibility(summary.length() > 0 ? View.VISIBLE : View.GONE);
@@ -85,10 +85,10 @@ public class WallpaperAdapter extends BaseAdapter implements View.OnClickListene
         row.findViewById(R.id.item_indicator).setVisibility(item.visibility);
 
         CheckBox check = (CheckBox) row.findViewById(R.id.item_switch);
-        check.setTag(item.header);
-        if (item.header != null)
+        check.setTag(item.setting);
+        if (item.setting != null)
         {
-            check.setChecked(Prefs.getBoolean(activity, item.header.tag, item.header.enabled));
+            check.setChecked(Prefs.getBoolean(activity, item.setting.key, item.setting.defaultValue));
             check.setVisibility(View.VISIBLE);
         } else
             check.setVisibility(View.GONE);
@@ -101,6 +101,6 @@ public class WallpaperAdapter extends BaseAdapter implements View.OnClickListene
     @Override
     public void onClick(View v)
     {
-        Prefs.setBoolean(activity, ((PlacementState) v.getTag()).tag, ((CheckBox) v).isChecked());
+        Prefs.setBoolean(activity, ((SwitchSetting) v.getTag()).key, ((CheckBox) v).isChecked());
     }
 }

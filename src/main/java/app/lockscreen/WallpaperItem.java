@@ -5,49 +5,49 @@ import android.os.Parcelable;
 import android.view.View;
 
 /**
- * List row model; -1 in titleRes or iconRes means no resource.
+ * List row model; -1 in titleRes or summaryRes means no resource.
  */
 public class WallpaperItem
 {
     public int titleRes = -1;
     public String title = null;
     public String subtitle = null;
-    public PlacementState header = null;
+    public SwitchSetting setting = null;
     
     public int visibility = View.GONE;
 
-    public int iconRes = -1;
-    public ItemShape style;
+    public int summaryRes = -1;
+    public ItemShape shape;
 
-    public WallpaperItem(PlacementState style, ItemShape pos, int titleRes, String subtitle)
+    public WallpaperItem(SwitchSetting setting, ItemShape shape, int titleRes, String subtitle)
     {
-        this.style = pos;
+        this.shape = shape;
         this.titleRes = titleRes;
         this.subtitle = subtitle;
     }
 
-    public WallpaperItem(PlacementState style, ItemShape pos, int titleRes, int icon)
+    public WallpaperItem(SwitchSetting setting, ItemShape shape, int titleRes, int summaryRes)
     {
-        this.header = style;
-        this.style = pos;
+        this.setting = setting;
+        this.shape = shape;
         this.titleRes = titleRes;
-        this.iconRes = icon;
+        this.summaryRes = summaryRes;
     }
     
     /**
-     * Sets iconRes to -1 whatever icon is passed, and leaves header null.
+     * Sets summaryRes to -1 whatever summary is passed, and leaves setting null.
      */
-    public WallpaperItem(PlacementState style, ItemShape pos, String stringValue, int icon, int visibility)
+    public WallpaperItem(SwitchSetting setting, ItemShape shape, String title, int summaryRes, int visibility)
     {
-        this.style = pos;
-        this.title = stringValue;
-        this.iconRes = -1;
+        this.shape = shape;
+        this.title = title;
+        this.summaryRes = -1;
         this.visibility = visibility;
     }
     
-    public WallpaperItem(PlacementState style, ItemShape pos, String title, String subtitle, int visibility)
+    public WallpaperItem(SwitchSetting setting, ItemShape shape, String title, String subtitle, int visibility)
     {
-        this.style = pos;
+        this.shape = shape;
         this.title = title;
         this.subtitle = subtitle;
         this.visibility = visibility;
