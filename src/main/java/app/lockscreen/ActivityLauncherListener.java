@@ -8,12 +8,12 @@ import android.view.View;
 final class ActivityLauncherListener implements View.OnClickListener {
     private LockScreenActivity owner;
 
-    ActivityLauncherListener(LockScreenActivity paramMyActivity) {
-        this.owner = paramMyActivity;
+    ActivityLauncherListener(LockScreenActivity activity) {
+        this.owner = activity;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         Prefs.openActivity(this.owner, GallerySettingsActivity.class, true);
     }
 }

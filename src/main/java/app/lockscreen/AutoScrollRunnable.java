@@ -3,12 +3,12 @@ package app.lockscreen;
 final class AutoScrollRunnable implements Runnable {
     private SlideContent owner;
 
-    private AutoScrollRunnable(SlideContent paramADLayoutPager) {
-        this.owner = paramADLayoutPager;
+    private AutoScrollRunnable(SlideContent content) {
+        this.owner = content;
     }
 
-    AutoScrollRunnable(SlideContent paramADLayoutPager, byte unused) {
-        this(paramADLayoutPager);
+    AutoScrollRunnable(SlideContent content, byte unused) {
+        this(content);
     }
 
     @Override

@@ -11,9 +11,9 @@ final class LaunchSettingsRunnable implements Runnable
     private Activity activity;
     private Class<?> target;
     
-    LaunchSettingsRunnable(Activity activitySettings, Class<?> target)
+    LaunchSettingsRunnable(Activity activity, Class<?> target)
     {
-        this.activity = activitySettings;
+        this.activity = activity;
         this.target = target;
     }
     

@@ -6,15 +6,15 @@ package app.lockscreen;
 final class PagerChangeListener implements ScrollListener {
     private SlideLockLayout owner;
 
-    private PagerChangeListener(SlideLockLayout paramLockPatternView) {
-        this.owner = paramLockPatternView;
+    private PagerChangeListener(SlideLockLayout layout) {
+        this.owner = layout;
     }
 
     /**
      * The byte argument is ignored. It only selects this package-visible constructor.
      */
-    PagerChangeListener(SlideLockLayout paramLockPatternView, byte unused) {
-        this(paramLockPatternView);
+    PagerChangeListener(SlideLockLayout layout, byte unused) {
+        this(layout);
     }
 
     @Override
@@ -23,7 +23,7 @@ final class PagerChangeListener implements ScrollListener {
     }
 
     @Override
-    public final void onScrolled(int paramInt1, float paramFloat, int paramInt2) {
-        SlideLockLayout.onPageScrolled(this.owner, paramInt1, paramFloat, paramInt2);
+    public final void onScrolled(int position, float offset, int offsetPixels) {
+        SlideLockLayout.onPageScrolled(this.owner, position, offset, offsetPixels);
     }
 }

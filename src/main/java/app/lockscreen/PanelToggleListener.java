@@ -6,9 +6,9 @@ final class PanelToggleListener implements View.OnClickListener
 {
     private SlideLockLayout host;
     
-    PanelToggleListener(SlideLockLayout slidelocklayout)
+    PanelToggleListener(SlideLockLayout layout)
     {
-        this.host = slidelocklayout;
+        this.host = layout;
     }
     
     @Override
@@ -16,6 +16,6 @@ final class PanelToggleListener implements View.OnClickListener
     {
         // Toggles the widget container between visible and gone; any non-visible state, such as
         // invisible, becomes visible.
-        this.host.widgetContainer.setVisibility(this.host.widgetContainer.getVisibility() == View.VISIBLE ? 0x8 : 0x0);
+        this.host.widgetContainer.setVisibility(this.host.widgetContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 }

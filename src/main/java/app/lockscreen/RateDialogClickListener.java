@@ -12,10 +12,10 @@ class RateDialogClickListener implements DialogInterface.OnClickListener
     final RateDialogRunnable host;
     private final Activity activity;
 
-    RateDialogClickListener(RateDialogRunnable host, Activity _act)
+    RateDialogClickListener(RateDialogRunnable host, Activity activity)
     {
         this.host = host;
-        this.activity = _act;
+        this.activity = activity;
     }
 
     @Override

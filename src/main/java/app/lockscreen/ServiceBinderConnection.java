@@ -7,16 +7,16 @@ import android.os.IBinder;
 final class ServiceBinderConnection implements ServiceConnection {
     private SlideLockLayout owner;
 
-    ServiceBinderConnection(SlideLockLayout paramLockPatternView) {
-        this.owner = paramLockPatternView;
+    ServiceBinderConnection(SlideLockLayout layout) {
+        this.owner = layout;
     }
 
     @Override
-    public final void onServiceConnected(ComponentName paramComponentName,
-                                         IBinder paramIBinder) {
+    public final void onServiceConnected(ComponentName name,
+                                         IBinder binder) {
         // Binders of any other type are ignored, and widgetHostService is left as it was.
-        if ((paramIBinder instanceof LocalBinder)) {
-            this.owner.widgetHostService = ((LocalBinder) paramIBinder)
+        if ((binder instanceof LocalBinder)) {
+            this.owner.widgetHostService = ((LocalBinder) binder)
                     .getService();
             SlideLockLayout.updateBinding(this.owner,
                     Prefs.isWidgetAvailable(this.owner.context));
@@ -29,6 +29,6 @@ final class ServiceBinderConnection implements ServiceConnection {
     }
 
     @Override
-    public final void onServiceDisconnected(ComponentName paramComponentName) {
+    public final void onServiceDisconnected(ComponentName name) {
     }
 }
