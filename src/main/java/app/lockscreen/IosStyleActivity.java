@@ -56,11 +56,10 @@ public class IosStyleActivity extends Activity implements AdapterView.OnItemClic
         int count = array.length;
         for (int i = 0; i < count; i++) {
             ItemShape cornerShape = ItemShape.RECT;
-            // 4 is View.INVISIBLE and 0 is View.VISIBLE; an invisible indicator still keeps its
-            // layout space.
-            int visibility = 4;
+            // An invisible indicator still keeps its layout space.
+            int visibility = View.INVISIBLE;
             if (i == this.selectedIndex) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             // The first row rounds its top corners and the last its bottom; with a single style
             // only the top is rounded because the first test wins.
@@ -77,14 +76,14 @@ public class IosStyleActivity extends Activity implements AdapterView.OnItemClic
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Tapping the already selected row skips the update and save but still opens the settings
         // screen.
-        if (this.selectedIndex != i) {
-            ((WallpaperItem) this.styleAdapter.getItem(i)).visibility = 0;
-            ((WallpaperItem) this.styleAdapter.getItem(this.selectedIndex)).visibility = 4;
+        if (this.selectedIndex != position) {
+            ((WallpaperItem) this.styleAdapter.getItem(position)).visibility = View.VISIBLE;
+            ((WallpaperItem) this.styleAdapter.getItem(this.selectedIndex)).visibility = View.INVISIBLE;
             this.styleAdapter.notifyDataSetChanged();
-            Prefs.putInt(this, "key_ios_style", i);
+            Prefs.putInt(this, "key_ios_style", position);
         }
         Prefs.openActivity(this, GallerySettingsActivity.class, true);
     }

@@ -1,6 +1,7 @@
 package app.lockscreen;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -20,13 +21,13 @@ public final class OverlayWindow {
     private WindowManager windowManager;
 
     public OverlayWindow(Context context) {
-        this.windowManager = ((WindowManager) context.getSystemService("window"));
+        this.windowManager = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE));
         this.layoutParams = new WindowManager.LayoutParams();
-        this.layoutParams.screenOrientation = 1;
-        this.layoutParams.width = -1;
-        this.layoutParams.height = -1;
-        this.layoutParams.type = 2010;
-        this.layoutParams.flags = 1280;
+        this.layoutParams.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+        this.layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        this.layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+        this.layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
+        this.layoutParams.flags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_FULLSCREEN;
     }
 
     public final synchronized void hide() {

@@ -1,7 +1,6 @@
 package app.lockscreen;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -62,23 +61,23 @@ public class WallpaperSettingsActivity extends Activity
         String galleryPath = Prefs.getString(this, "key_gallery_wallpaper", "");
         String galleryPathCrop = Prefs.getString(this, "key_gallery_wallpaper_crop", "");
         
-        WallpaperItem item0 = (WallpaperItem)adapter.getItem(0);        
+        WallpaperItem pickerItem = (WallpaperItem)adapter.getItem(0);        
         
         if(! "".equals(galleryPathCrop))
         {
-            item0.visibility = View.INVISIBLE;
+            pickerItem.visibility = View.INVISIBLE;
             ((WallpaperItem)adapter.getItem(1)).visibility = View.INVISIBLE;
             ((WallpaperItem)adapter.getItem(2)).visibility = View.VISIBLE;
         }
         else if(! "".equals(galleryPath))
         {
-            item0.visibility = View.INVISIBLE;
+            pickerItem.visibility = View.INVISIBLE;
             ((WallpaperItem)adapter.getItem(1)).visibility = View.VISIBLE;
             ((WallpaperItem)adapter.getItem(2)).visibility = View.INVISIBLE;
         }
         else
         {
-            item0.visibility = View.VISIBLE;
+            pickerItem.visibility = View.VISIBLE;
             ((WallpaperItem)adapter.getItem(1)).visibility = View.INVISIBLE;
             ((WallpaperItem)adapter.getItem(2)).visibility = View.INVISIBLE;
         }
@@ -105,15 +104,15 @@ public class WallpaperSettingsActivity extends Activity
     		try
             {
                 Uri orginalUri = intent.getData();  
-                String[] strs = { MediaStore.Images.Media.DATA };
+                String[] projection = { MediaStore.Images.Media.DATA };
                 
-                Cursor cursor = getContentResolver().query(orginalUri, strs, null, null, null);  
+                Cursor cursor = getContentResolver().query(orginalUri, projection, null, null, null);  
                 String path;
                 try
                 {
                     // Only the DATA column of the first row is read.
                     cursor.moveToFirst();
-                    path = cursor.getString(cursor.getColumnIndex(strs[0]));   
+                    path = cursor.getString(cursor.getColumnIndex(projection[0]));   
                 }
                 finally
                 {
@@ -127,9 +126,9 @@ public class WallpaperSettingsActivity extends Activity
                 
                 refreshItemStates();
             }
-            catch (Exception _ex)
+            catch (Exception e)
             {
-                _ex.printStackTrace();
+                e.printStackTrace();
             }
     		break;
     		
@@ -247,24 +246,24 @@ public class WallpaperSettingsActivity extends Activity
                 
                 startActivityForResult(intent, 2);
             }
-            catch (Exception _ex)
+            catch (Exception e)
             {
-                _ex.printStackTrace();
+                e.printStackTrace();
             }
             break;
 
         case 3:
-            RateHelper.start((Context) this);
+            RateHelper.start(this);
             break;
         }
     }
 
     @Override
-    public void onSharedPreferenceChanged(SharedPreferences sharedpreferences, String s)
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key)
     {
         // Changing key_set_wallpaper clears both gallery paths. The puts below fire this listener
         // again with other keys, which fall through unhandled.
-        if(s.equals("key_set_wallpaper"))
+        if(key.equals("key_set_wallpaper"))
         {
             Prefs.setString(this, "key_gallery_wallpaper", "");
             Prefs.setString(this, "key_gallery_wallpaper_crop", "");
@@ -273,9 +272,9 @@ public class WallpaperSettingsActivity extends Activity
     }
 
     @Override
-    public void onWindowFocusChanged(boolean flag)
+    public void onWindowFocusChanged(boolean hasFocus)
     {
-        super.onWindowFocusChanged(flag);
+        super.onWindowFocusChanged(hasFocus);
     }
 
 }

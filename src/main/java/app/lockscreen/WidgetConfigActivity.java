@@ -50,10 +50,10 @@ public class WidgetConfigActivity extends Activity implements AdapterView.OnItem
 				appWidgetHost.deleteAppWidgetId(this.widgetId);
 			}
 			this.widgetId = widgetId;
-			((WallpaperItem) adapter.getItem(0)).visibility = 4;
-			WallpaperItem slideItem = (WallpaperItem) adapter.getItem(1);
-			slideItem.visibility = 0;
-			slideItem.subtitle = widgetName;
+			((WallpaperItem) adapter.getItem(0)).visibility = android.view.View.INVISIBLE;
+			WallpaperItem widgetItem = (WallpaperItem) adapter.getItem(1);
+			widgetItem.visibility = android.view.View.VISIBLE;
+			widgetItem.subtitle = widgetName;
 			adapter.notifyDataSetChanged();
 			Prefs.setString(this, "key_widget_name", widgetName);
 			Prefs.putInt(this, "key_widget_id", this.widgetId);
@@ -68,7 +68,7 @@ public class WidgetConfigActivity extends Activity implements AdapterView.OnItem
 					if (data.hasExtra("appWidgetId")) {
 						widgetId = data.getExtras().getInt("appWidgetId");
 					}
-					if (resultCode == -1) {
+					if (resultCode == RESULT_OK) {
 						if (widgetId != 0) {
 							AppWidgetProviderInfo info = AppWidgetManager
 									.getInstance(getBaseContext())
@@ -103,12 +103,12 @@ public class WidgetConfigActivity extends Activity implements AdapterView.OnItem
 			} else if (requestCode == 1) {
 				if (data != null) {
 					widgetId = data.getExtras().getInt("appWidgetId", 0);
-					if (resultCode == -1) {
+					if (resultCode == RESULT_OK) {
 						bindWidget(widgetId);
 					} else {
 						appWidgetHost.deleteAppWidgetId(widgetId);
 					}
-				} else if (resultCode != -1) {
+				} else if (resultCode != RESULT_OK) {
 					// A cancelled configuration may return no data; its id is the one handed to it.
 					appWidgetHost.deleteAppWidgetId(configuringWidgetId);
 				}
@@ -132,14 +132,14 @@ public class WidgetConfigActivity extends Activity implements AdapterView.OnItem
 		widgetName = Prefs.getWidgetName(this);
 		listView = (ListView) findViewById(R.id.flpwhsnorm);
 		ArrayList<WallpaperItem> itemList = new ArrayList<WallpaperItem>();
-		boolean notNull = !"".equals(widgetName);
+		boolean hasWidget = !"".equals(widgetName);
 
 		itemList.add(new WallpaperItem(null, ItemShape.RECT,
-				getString(R.string.logyqyhwcp), -1, (notNull ? android.view.View.INVISIBLE
+				getString(R.string.logyqyhwcp), -1, (hasWidget ? android.view.View.INVISIBLE
 						: android.view.View.VISIBLE)));
 
 		itemList.add(new WallpaperItem(null, ItemShape.RECT,
-				getString(R.string.iifcbljmji), widgetName, (notNull ? android.view.View.VISIBLE
+				getString(R.string.iifcbljmji), widgetName, (hasWidget ? android.view.View.VISIBLE
 						: android.view.View.INVISIBLE)));
 
 		adapter = new WallpaperAdapter(itemList, this);
