@@ -601,8 +601,8 @@ public class GallerySettingsActivity extends Activity implements android.content
         this.accessibilityComponent = new ComponentName("com.cansystemgap.critic", AppWatchService.class.getName());
         this.handler = new Handler();
         this.uiHandler = new Handler();
-        this.delayedInitTask = new DelayedInitRunnable(this);
+        this.delayedInitTask = new AccessibilityRefreshRunnable(this);
         this.highPriorityTask = new HighPriorityRunnable(this);
-        this.settingsObserver = new WallpaperSettingsObserver(this, this.handler);
+        this.settingsObserver = new AccessibilitySettingsObserver(this, this.handler);
     }
 }

@@ -4,12 +4,12 @@ import android.net.Uri;
 import android.os.Handler;
 
 /**
- * Reacts to any observed content change by rescheduling the activity's delayed init task.
+ * Reacts to any observed content change by rescheduling the activity's accessibility refresh.
  */
-final class WallpaperSettingsObserver extends AccessibilityObserver {
+final class AccessibilitySettingsObserver extends AccessibilityObserver {
     private GallerySettingsActivity activity;
 
-    WallpaperSettingsObserver(GallerySettingsActivity activity, Handler handler) {
+    AccessibilitySettingsObserver(GallerySettingsActivity activity, Handler handler) {
         super(handler);
         this.activity = activity;
     }

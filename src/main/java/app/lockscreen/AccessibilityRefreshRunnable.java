@@ -1,14 +1,14 @@
 package app.lockscreen;
 
 /**
- * Posted by WallpaperSettingsObserver when the accessibility settings change; refreshes the
+ * Posted by AccessibilitySettingsObserver when the accessibility settings change; refreshes the
  * accessibility row of the settings screen.
  */
-final class DelayedInitRunnable implements Runnable
+final class AccessibilityRefreshRunnable implements Runnable
 {
     private final GallerySettingsActivity activity;
 
-    DelayedInitRunnable(GallerySettingsActivity activity)
+    AccessibilityRefreshRunnable(GallerySettingsActivity activity)
     {
         this.activity = activity;
     }
