@@ -35,8 +35,8 @@ final class AmPmIndicator {
     }
 
     final void setVisible(boolean show) {
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden label gives up its space.
-        this.label.setVisibility(show ? 0 : 8);
+        // A hidden label gives up its space.
+        this.label.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     final void setAmPmText(boolean isAm) {

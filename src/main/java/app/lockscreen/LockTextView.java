@@ -32,8 +32,7 @@ public class LockTextView extends LinearLayout {
     public LockTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         
-        // "power" is the value of Context.POWER_SERVICE.
-        powerManager = (PowerManager)context.getSystemService("power");
+        powerManager = (PowerManager)context.getSystemService(Context.POWER_SERVICE);
 
         this.context = context;
     }

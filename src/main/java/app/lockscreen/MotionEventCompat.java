@@ -8,8 +8,7 @@ public final class MotionEventCompat {
     private static MotionEventHelper impl;
 
     static {
-        // API 5 is the first level with multi-pointer MotionEvent methods.
-        if (Build.VERSION.SDK_INT  >= 5) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR) {
             impl = new MultiPointerMotionHelper();
         } else {
             impl = new MotionEventCompatImpl();
@@ -25,8 +24,8 @@ public final class MotionEventCompat {
         return MotionEventCompat.impl.getPointerId(motionEvent, index);
     }
 
-    public static int findPointerIndex(MotionEvent motionEvent, int index) {
-        return MotionEventCompat.impl.findPointerIndex(motionEvent, index);
+    public static int findPointerIndex(MotionEvent motionEvent, int pointerId) {
+        return MotionEventCompat.impl.findPointerIndex(motionEvent, pointerId);
     }
 
     public static float getX(MotionEvent motionEvent, int index) {

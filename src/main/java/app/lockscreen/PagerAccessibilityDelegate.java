@@ -11,8 +11,8 @@ import android.view.accessibility.AccessibilityEvent;
 final class PagerAccessibilityDelegate extends AccessibilityDelegateBase {
     private RightPagerWidget pager;
 
-    PagerAccessibilityDelegate(RightPagerWidget paramSlideLockLayout) {
-        this.pager = paramSlideLockLayout;
+    PagerAccessibilityDelegate(RightPagerWidget pager) {
+        this.pager = pager;
     }
 
     /**

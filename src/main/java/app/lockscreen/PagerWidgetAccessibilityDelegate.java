@@ -3,6 +3,7 @@ package app.lockscreen;
 import android.os.Bundle;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
 
 /**
  * Exposes the pager to accessibility services as a scrollable widget and maps the forward and
@@ -15,7 +16,6 @@ final class PagerWidgetAccessibilityDelegate extends AccessibilityDelegateBase {
         this.pager = pager;
     }
 
-    // 4096 is the scroll-forward action, 8192 the scroll-backward action
     @Override
     public final void onInitializeAccessibilityNodeInfo(View host, NodeInfoCompat info) {
         super.onInitializeAccessibilityNodeInfo(host, info);
@@ -26,10 +26,10 @@ final class PagerWidgetAccessibilityDelegate extends AccessibilityDelegateBase {
         // Forward is offered only when a later page exists, e.g. with 4 pages item 2 can move
         // forward but item 3 cannot.
         if (!(this.pager.adapter == null || this.pager.currentItem < 0 || this.pager.currentItem >= this.pager.adapter.getCount() - 1)) {
-            info.addAction(4096);
+            info.addAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD);
         }
         if (this.pager.adapter != null && this.pager.currentItem > 0 && this.pager.currentItem < this.pager.adapter.getCount()) {
-            info.addAction(8192);
+            info.addAction(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD);
         }
     }
 
@@ -41,7 +41,7 @@ final class PagerWidgetAccessibilityDelegate extends AccessibilityDelegateBase {
             return true;
         }
         switch (action) {
-            case 4096:
+            case AccessibilityNodeInfo.ACTION_SCROLL_FORWARD:
                 // Same bounds as when the forward action is offered above.
                 if (this.pager.adapter == null || this.pager.currentItem < 0 || this.pager.currentItem >= this.pager.adapter.getCount() - 1) {
                     handled = false;
@@ -49,7 +49,7 @@ final class PagerWidgetAccessibilityDelegate extends AccessibilityDelegateBase {
                     this.pager.setCurrentItem(this.pager.currentItem + 1);
                 }
                 return handled;
-            case 8192:
+            case AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD:
                 if (this.pager.adapter == null) {
                     return false;
                 }

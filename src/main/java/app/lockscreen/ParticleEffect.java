@@ -105,7 +105,6 @@ public final class ParticleEffect extends CanvasEffect
                 else
                     f = 0.0F;
 
-                boolean flag = started;
                 // Vertical speed is spread * 2 + nextInt(spread); with spread 5 that is 10 to 14.
                 resetParticle(null, f, (float)(spread * 2) + random.nextInt(spread), true);
                 i++;
@@ -192,7 +191,6 @@ public final class ParticleEffect extends CanvasEffect
                             vx = speed;
                         else
                             vx = 0;
-                        boolean flag1 = started;
                         resetParticle(particle, vx, (float)(spread * 2) + random.nextInt(spread), false);
                     }
                     else

@@ -1,5 +1,6 @@
 package app.lockscreen;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.cansystemgap.critic.R;
@@ -24,9 +25,9 @@ final class ResetRunnable implements Runnable {
             return;
         View cameraPage = (View) layout.pages.get(SlideLockLayout.cameraIndex);
         SlideHandle handle = (SlideHandle) cameraPage.findViewById(R.id.dqummrkfzz);
-        handle.setBackgroundColor(0);
-        ((View) layout.pages.get(1)).findViewById(R.id.kvuaqgejxs).setBackgroundColor(0);
-        layout.findViewById(R.id.jalueruosl).setBackgroundColor(0);
+        handle.setBackgroundColor(Color.TRANSPARENT);
+        ((View) layout.pages.get(1)).findViewById(R.id.kvuaqgejxs).setBackgroundColor(Color.TRANSPARENT);
+        layout.findViewById(R.id.jalueruosl).setBackgroundColor(Color.TRANSPARENT);
         handle.onPageSettled();
     }
 }

@@ -18,8 +18,8 @@ public class SplashActivity extends Activity {
 
     private RelativeLayout layout;
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         initLayout();
 
