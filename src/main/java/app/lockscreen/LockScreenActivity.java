@@ -45,13 +45,13 @@ public class LockScreenActivity extends ChoiceListActivity {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        if (i == 0) {
-            super.onItemClick(adapterView, view, i, l);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        if (position == 0) {
+            super.onItemClick(adapterView, view, position, id);
             return;
         }
         // PasswordActivity's request code 1 and SetupActivity's mode 4 set a new PIN or pattern.
-        Intent intent = i == 1 ? new Intent(this, PasswordActivity.class).putExtra("requestCode", 1)
+        Intent intent = position == 1 ? new Intent(this, PasswordActivity.class).putExtra("requestCode", 1)
                 : new Intent(this, SetupActivity.class).putExtra("mode", 4);
         startActivity(intent);
         overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
