@@ -11,26 +11,26 @@ import android.view.View;
 public abstract class PagerAdapter {
     private DataSetObservable observable = new DataSetObservable();
 
-    public void destroyItem(View paramView,int paramInt){
+    public void destroyItem(View container,int position){
         throw new UnsupportedOperationException("Required method destroyItem was not overridden");
     }
 
     public abstract int getCount();
 
-    public Object instantiateItem(View paramView,int paramInt){
+    public Object instantiateItem(View container,int position){
         throw new UnsupportedOperationException("Required method instantiateItem was not overridden");
     }
 
     /**
      * Registering the same observer twice makes DataSetObservable throw IllegalStateException.
      */
-    public final void registerDataSetObserver(DataSetObserver paramDataSetObserver){
-        this.observable.registerObserver(paramDataSetObserver);
+    public final void registerDataSetObserver(DataSetObserver observer){
+        this.observable.registerObserver(observer);
     }
 
-    public abstract boolean isViewFromObject(View paramView,Object paramObject);
+    public abstract boolean isViewFromObject(View view,Object object);
 
-    public final void unregisterDataSetObserver(DataSetObserver paramDataSetObserver){
-        this.observable.unregisterObserver(paramDataSetObserver);
+    public final void unregisterDataSetObserver(DataSetObserver observer){
+        this.observable.unregisterObserver(observer);
     }
 }

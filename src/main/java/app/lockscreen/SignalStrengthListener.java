@@ -6,6 +6,6 @@ import android.telephony.SignalStrength;
  * Callback for signal strength updates, given the platform SignalStrength.
  */
 public interface SignalStrengthListener {
-    void onSignalStrengthsChanged(SignalStrength paramSignalStrength);
+    void onSignalStrengthsChanged(SignalStrength strength);
 
 }

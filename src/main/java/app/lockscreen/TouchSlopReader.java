@@ -4,7 +4,7 @@ import android.view.ViewConfiguration;
 
 final class TouchSlopReader implements TouchSlopSource {
     @Override
-    public final int getPagingTouchSlop(ViewConfiguration paramViewConfiguration) {
-        return paramViewConfiguration.getScaledTouchSlop();
+    public final int getPagingTouchSlop(ViewConfiguration configuration) {
+        return configuration.getScaledTouchSlop();
     }
 }
